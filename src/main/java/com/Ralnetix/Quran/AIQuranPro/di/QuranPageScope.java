@@ -1,0 +1,10 @@
+package com.Ralnetix.Quran.AIQuranPro.di;
+
+import javax.inject.Scope;
+
+/**
+ * Dagger scope: a binding marked with it gets one instance per component carrying this scope.
+ */
+@Scope
+public @interface QuranPageScope {
+}
