@@ -1,0 +1,51 @@
+package com.Ralnetix.Quran.AIQuranPro.model.translation;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
+import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
+import com.Ralnetix.Quran.AIQuranPro.dao.Verse;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class ArabicDatabaseUtils {
+  public static final String ARABIC_DATABASE = "quran.ar.db";
+
+  private final File databaseFile;
+
+  @Inject
+  public ArabicDatabaseUtils(Context context) {
+    databaseFile = TranslationModel.getDatabaseFile(context, ARABIC_DATABASE);
+  }
+
+  public boolean isAvailable() {
+    return databaseFile.exists();
+  }
+
+  public Map<Integer, String> getAyahTexts(List<Bookmark> bookmarks) {
+    List<String> clauses = new ArrayList<>();
+    List<String> args = new ArrayList<>();
+    for (Bookmark bookmark : bookmarks) {
+      if (bookmark.sura != null) {
+        clauses.add("(sura = ? AND ayah = ?)");
+        args.add(String.valueOf(bookmark.sura));
+        args.add(String.valueOf(bookmark.ayah));
+      }
+    }
+    Map<Integer, String> texts = new HashMap<>();
+    if (!clauses.isEmpty()) {
+      for (Verse verse : TranslationModel.queryVerses(databaseFile,
+          TextUtils.join(" OR ", clauses), args.toArray(new String[0]))) {
+        texts.put(AyahBounds.key(verse.sura, verse.ayah), verse.text);
+      }
+    }
+    return texts;
+  }
+}

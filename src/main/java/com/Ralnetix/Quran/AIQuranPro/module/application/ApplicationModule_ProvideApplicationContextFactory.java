@@ -1,0 +1,19 @@
+package com.Ralnetix.Quran.AIQuranPro.module.application;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApplicationModule_ProvideApplicationContextFactory {
+
+  public static Factory<Context> create(ApplicationModule module) {
+    return () -> Preconditions.checkNotNull(
+        module.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /** Proxies {@link ApplicationModule#provideApplicationContext()}. */
+  public static Context proxyProvideApplicationContext(ApplicationModule instance) {
+    return instance.provideApplicationContext();
+  }
+}

@@ -1,0 +1,35 @@
+package com.Ralnetix.Quran.AIQuranPro.presenter.bookmark;
+
+import com.Ralnetix.Quran.AIQuranPro.di.ActivityScope;
+import com.Ralnetix.Quran.AIQuranPro.model.bookmark.RecentPageModel;
+import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
+import com.Ralnetix.Quran.AIQuranPro.ui.PagerActivity;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class RecentPagePresenter implements Presenter<PagerActivity> {
+  private final RecentPageModel model;
+  private PagerActivity view;
+
+  @Inject
+  public RecentPagePresenter(RecentPageModel model) {
+    this.model = model;
+  }
+
+  public void onPageChanged(int page) {
+    if (view != null) {
+      model.updateLatestPage(page);
+    }
+  }
+
+  @Override
+  public void bind(PagerActivity view) {
+    this.view = view;
+  }
+
+  @Override
+  public void unbind(PagerActivity view) {
+    this.view = null;
+  }
+}

@@ -1,0 +1,88 @@
+package com.Ralnetix.Quran.AIQuranPro.presenter.bookmark;
+
+import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
+import com.Ralnetix.Quran.AIQuranPro.dao.Tag;
+import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
+import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
+import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
+import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TagBookmarkDialog;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class TagBookmarkPresenter implements Presenter<TagBookmarkDialog> {
+  private final BookmarkModel bookmarkModel;
+  private final Runnable reload = this::refresh;
+  private final Set<Long> checkedTags = new HashSet<>();
+  private List<Tag> tags;
+  private long[] bookmarkIds;
+  private int[] pendingAyah;
+  private TagBookmarkDialog dialog;
+
+  @Inject
+  public TagBookmarkPresenter(BookmarkModel bookmarkModel) {
+    this.bookmarkModel = bookmarkModel;
+  }
+
+  public void setBookmarks(long[] ids) {
+    pendingAyah = null;
+    setBookmarkIds(ids);
+  }
+
+  public void setAyah(int sura, int ayah, int page) {
+    long id = bookmarkModel.getBookmarkId(sura, ayah, page);
+    pendingAyah = id < 0 ? new int[]{sura, ayah, page} : null;
+    setBookmarkIds(id < 0 ? new long[0] : new long[]{id});
+  }
+
+  private void setBookmarkIds(long[] ids) {
+    bookmarkIds = ids;
+    checkedTags.clear();
+    for (Bookmark bookmark : bookmarkModel.getBookmarks(BookmarksDBAdapter.SORT_DATE_ADDED)) {
+      for (long id : ids) {
+        if (bookmark.id == id) {
+          checkedTags.addAll(bookmark.tags);
+        }
+      }
+    }
+    refresh();
+  }
+
+  private void refresh() {
+    tags = bookmarkModel.getTags();
+    if (dialog != null) {
+      dialog.setData(tags, checkedTags);
+    }
+  }
+
+  public void toggleTag(int position) {
+    Long id = tags.get(position).id;
+    if (!checkedTags.remove(id)) {
+      checkedTags.add(id);
+    }
+  }
+
+  public void saveChanges() {
+    long[] ids = pendingAyah == null ? bookmarkIds
+        : new long[]{bookmarkModel.getOrAddBookmark(pendingAyah[0], pendingAyah[1], pendingAyah[2])};
+    bookmarkModel.updateBookmarkTags(ids, checkedTags);
+  }
+
+  @Override
+  public void bind(TagBookmarkDialog view) {
+    dialog = view;
+    bookmarkModel.addListener(reload);
+    refresh();
+  }
+
+  @Override
+  public void unbind(TagBookmarkDialog view) {
+    bookmarkModel.removeListener(reload);
+    dialog = null;
+  }
+}

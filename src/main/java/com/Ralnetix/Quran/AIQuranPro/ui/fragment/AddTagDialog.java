@@ -1,0 +1,61 @@
+package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.Ralnetix.Quran.AIQuranPro.R;
+import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.AddTagDialogPresenter;
+import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
+
+import javax.inject.Inject;
+
+public class AddTagDialog extends DialogFragment {
+  public static final String TAG = "AddTagDialog";
+
+  @Inject AddTagDialogPresenter addTagDialogPresenter;
+
+  private EditText nameText;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ((GlobalClass) context.getApplicationContext()).getApplicationComponent().inject(this);
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    nameText = new EditText(getActivity());
+    nameText.setHint(R.string.tag_name);
+    return new AlertDialog.Builder(getActivity())
+        .setTitle(R.string.new_tag)
+        .setView(nameText)
+        .setPositiveButton(R.string.add_tag, null)
+        .setNegativeButton(android.R.string.cancel, null)
+        .create();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    addTagDialogPresenter.bind(this);
+    ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+      if (addTagDialogPresenter.addTag(nameText.getText().toString())) {
+        dismiss();
+      } else {
+        Toast.makeText(getActivity(), R.string.tag_name_empty, Toast.LENGTH_SHORT).show();
+      }
+    });
+  }
+
+  @Override
+  public void onStop() {
+    addTagDialogPresenter.unbind(this);
+    super.onStop();
+  }
+}
