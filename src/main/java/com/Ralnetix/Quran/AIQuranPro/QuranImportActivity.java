@@ -5,8 +5,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.Ralnetix.Quran.AIQuranPro.presenter.QuranImportPresenter;
-import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
-import com.Ralnetix.Quran.AIQuranPro.ui.QuranActionBarActivity;
+import com.Ralnetix.Quran.AIQuranPro.ui.*;
 
 import javax.inject.Inject;
 

@@ -1,28 +1,20 @@
 package com.Ralnetix.Quran.AIQuranPro.data;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.content.*;
+import android.database.*;
 import android.net.Uri;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.TranslationItem;
-import com.Ralnetix.Quran.AIQuranPro.dao.Verse;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBAdapter;
-import com.Ralnetix.Quran.AIQuranPro.model.translation.ArabicDatabaseUtils;
-import com.Ralnetix.Quran.AIQuranPro.model.translation.TranslationModel;
+import com.Ralnetix.Quran.AIQuranPro.model.translation.*;
 import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 
 public class QuranDataProvider extends ContentProvider {
-  public static final String AUTHORITY = "com.Ralnetix.Quran.AIQuranPro.data.QuranDataProvider";
-  private static final String[] COLUMNS = {"sura", "ayah", "text"};
-
   @Inject TranslationsDBAdapter translationsDBAdapter;
 
   @Override
@@ -36,18 +28,16 @@ public class QuranDataProvider extends ContentProvider {
     if (translationsDBAdapter == null) {
       ((GlobalClass) getContext().getApplicationContext()).getApplicationComponent().inject(this);
     }
-    String like = "%" + selectionArgs[0] + "%";
-    List<String> files = new ArrayList<>();
-    files.add(ArabicDatabaseUtils.ARABIC_DATABASE);
     TranslationItem active = translationsDBAdapter.getTranslation(
         QuranSettings.getInstance(getContext()).getActiveTranslation());
+    List<String> files = new ArrayList<>(Arrays.asList(ArabicDatabaseUtils.ARABIC_DATABASE));
     if (active != null) {
       files.add(active.fileName);
     }
-    MatrixCursor cursor = new MatrixCursor(COLUMNS);
+    MatrixCursor cursor = new MatrixCursor(new String[]{"sura", "ayah", "text"});
     for (String file : files) {
-      for (Verse verse : TranslationModel.queryVerses(
-          TranslationModel.getDatabaseFile(getContext(), file), "text LIKE ?", like)) {
+      for (Verse verse : TranslationModel.queryVerses(TranslationModel.getDatabaseFile(getContext(), file),
+          "text LIKE ?", "%" + selectionArgs[0] + "%")) {
         cursor.addRow(new Object[]{verse.sura, verse.ayah, verse.text});
       }
     }
@@ -61,16 +51,16 @@ public class QuranDataProvider extends ContentProvider {
 
   @Override
   public Uri insert(Uri uri, ContentValues values) {
-    throw new UnsupportedOperationException();
+    return null;
   }
 
   @Override
   public int delete(Uri uri, String selection, String[] selectionArgs) {
-    throw new UnsupportedOperationException();
+    return 0;
   }
 
   @Override
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-    throw new UnsupportedOperationException();
+    return 0;
   }
 }

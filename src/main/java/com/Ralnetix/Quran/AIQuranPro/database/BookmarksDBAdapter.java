@@ -1,29 +1,16 @@
 package com.Ralnetix.Quran.AIQuranPro.database;
 
-import android.content.ContentValues;
-import android.content.Context;
+import android.content.*;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
-import com.Ralnetix.Quran.AIQuranPro.dao.BookmarkData;
-import com.Ralnetix.Quran.AIQuranPro.dao.RecentPage;
-import com.Ralnetix.Quran.AIQuranPro.dao.Tag;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class BookmarksDBAdapter {
   public static final int SORT_DATE_ADDED = 0;
   public static final int SORT_LOCATION = 1;
-  private static final int RECENT_PAGES_COUNT = 3;
-  private static final String BOOKMARKS_QUERY =
-      "SELECT id, sura, ayah, page, added_date, group_concat(tag_id) FROM bookmarks"
-      + " LEFT JOIN bookmark_tag ON id = bookmark_id";
 
   private final SQLiteOpenHelper helper;
 
@@ -31,10 +18,10 @@ public class BookmarksDBAdapter {
     helper = new SQLiteOpenHelper(context, "bookmarks.db", null, 1) {
       @Override
       public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE bookmarks(id INTEGER PRIMARY KEY AUTOINCREMENT, sura INTEGER,"
-            + " ayah INTEGER, page INTEGER NOT NULL, added_date INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE tags(id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE bookmark_tag(bookmark_id INTEGER NOT NULL, tag_id INTEGER NOT NULL,"
+        db.execSQL("CREATE TABLE bookmarks(id INTEGER PRIMARY KEY, sura INTEGER, ayah INTEGER,"
+            + " page INTEGER NOT NULL, added_date INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE tags(id INTEGER PRIMARY KEY, name TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE bookmark_tag(bookmark_id INTEGER, tag_id INTEGER,"
             + " UNIQUE(bookmark_id, tag_id))");
         db.execSQL("CREATE TABLE last_pages(page INTEGER PRIMARY KEY, added_date INTEGER NOT NULL)");
       }
@@ -45,11 +32,26 @@ public class BookmarksDBAdapter {
     };
   }
 
+  private Cursor query(String sql, Object... args) {
+    String[] strings = new String[args.length];
+    for (int i = 0; i < args.length; i++) {
+      strings[i] = String.valueOf(args[i]);
+    }
+    return helper.getReadableDatabase().rawQuery(sql, strings);
+  }
+
+  private long insert(String table, String[] columns, Object... values) {
+    ContentValues contentValues = new ContentValues();
+    for (int i = 0; i < columns.length; i++) {
+      contentValues.put(columns[i], values[i] == null ? null : values[i].toString());
+    }
+    return helper.getWritableDatabase().insertWithOnConflict(
+        table, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+  }
+
   public List<RecentPage> getRecentPages() {
     List<RecentPage> pages = new ArrayList<>();
-    try (Cursor cursor = helper.getReadableDatabase().rawQuery(
-        "SELECT page, added_date FROM last_pages ORDER BY added_date DESC, rowid DESC LIMIT ?",
-        new String[]{String.valueOf(RECENT_PAGES_COUNT)})) {
+    try (Cursor cursor = query("SELECT page, added_date FROM last_pages ORDER BY added_date DESC LIMIT 3")) {
       while (cursor.moveToNext()) {
         pages.add(new RecentPage(cursor.getInt(0), cursor.getLong(1)));
       }
@@ -58,32 +60,26 @@ public class BookmarksDBAdapter {
   }
 
   public void replaceRecentPage(int page, long timestamp) {
-    SQLiteDatabase db = helper.getWritableDatabase();
-    db.delete("last_pages", "page = ?", new String[]{String.valueOf(page)});
-    ContentValues values = new ContentValues();
-    values.put("page", page);
-    values.put("added_date", timestamp);
-    db.insert("last_pages", null, values);
+    insert("last_pages", new String[]{"page", "added_date"}, page, timestamp);
   }
 
   public List<Bookmark> getBookmarks(int sortOrder) {
-    return queryBookmarks(" GROUP BY id ORDER BY "
+    return queryBookmarks("GROUP BY id ORDER BY "
         + (sortOrder == SORT_LOCATION ? "page, sura, ayah" : "added_date DESC, id DESC"));
   }
 
   public List<Bookmark> getBookmarkedAyahsOnPage(int page) {
-    return queryBookmarks(" WHERE page = ? AND sura IS NOT NULL GROUP BY id", String.valueOf(page));
+    return queryBookmarks("WHERE page = ? AND sura IS NOT NULL GROUP BY id", page);
   }
 
-  private List<Bookmark> queryBookmarks(String clause, String... args) {
+  private List<Bookmark> queryBookmarks(String clause, Object... args) {
     List<Bookmark> bookmarks = new ArrayList<>();
-    try (Cursor cursor = helper.getReadableDatabase().rawQuery(BOOKMARKS_QUERY + clause, args)) {
+    try (Cursor cursor = query("SELECT id, sura, ayah, page, added_date, group_concat(tag_id)"
+        + " FROM bookmarks LEFT JOIN bookmark_tag ON id = bookmark_id " + clause, args)) {
       while (cursor.moveToNext()) {
         List<Long> tags = new ArrayList<>();
-        if (!cursor.isNull(5)) {
-          for (String tag : cursor.getString(5).split(",")) {
-            tags.add(Long.parseLong(tag));
-          }
+        for (String tag : cursor.isNull(5) ? new String[0] : cursor.getString(5).split(",")) {
+          tags.add(Long.valueOf(tag));
         }
         bookmarks.add(new Bookmark(cursor.getLong(0),
             cursor.isNull(1) ? null : cursor.getInt(1), cursor.isNull(2) ? null : cursor.getInt(2),
@@ -94,44 +90,29 @@ public class BookmarksDBAdapter {
   }
 
   public long getBookmarkId(Integer sura, Integer ayah, int page) {
-    String where = sura == null
-        ? "sura IS NULL AND ayah IS NULL AND page = ?" : "sura = ? AND ayah = ? AND page = ?";
-    String[] args = sura == null ? new String[]{String.valueOf(page)}
-        : new String[]{String.valueOf(sura), String.valueOf(ayah), String.valueOf(page)};
-    try (Cursor cursor = helper.getReadableDatabase().query(
-        "bookmarks", new String[]{"id"}, where, args, null, null, null)) {
+    try (Cursor cursor = sura == null
+        ? query("SELECT id FROM bookmarks WHERE sura IS NULL AND page = ?", page)
+        : query("SELECT id FROM bookmarks WHERE sura = ? AND ayah = ? AND page = ?", sura, ayah, page)) {
       return cursor.moveToFirst() ? cursor.getLong(0) : -1;
     }
   }
 
   public long addBookmark(Integer sura, Integer ayah, int page, long timestamp) {
-    ContentValues values = new ContentValues();
-    values.put("sura", sura);
-    values.put("ayah", ayah);
-    values.put("page", page);
-    values.put("added_date", timestamp);
-    return helper.getWritableDatabase().insert("bookmarks", null, values);
+    return insert("bookmarks", new String[]{"sura", "ayah", "page", "added_date"},
+        sura, ayah, page, timestamp);
   }
 
-  public void removeBookmarks(Collection<Long> ids) {
+  public void removeBookmarks(long[] ids) {
     SQLiteDatabase db = helper.getWritableDatabase();
-    db.beginTransaction();
-    try {
-      for (Long id : ids) {
-        String[] args = {String.valueOf(id)};
-        db.delete("bookmark_tag", "bookmark_id = ?", args);
-        db.delete("bookmarks", "id = ?", args);
-      }
-      db.setTransactionSuccessful();
-    } finally {
-      db.endTransaction();
+    for (long id : ids) {
+      db.delete("bookmark_tag", "bookmark_id = ?", new String[]{String.valueOf(id)});
+      db.delete("bookmarks", "id = ?", new String[]{String.valueOf(id)});
     }
   }
 
   public List<Tag> getTags() {
     List<Tag> tags = new ArrayList<>();
-    try (Cursor cursor = helper.getReadableDatabase().query(
-        "tags", new String[]{"id", "name"}, null, null, null, null, "name")) {
+    try (Cursor cursor = query("SELECT id, name FROM tags ORDER BY name")) {
       while (cursor.moveToNext()) {
         tags.add(new Tag(cursor.getLong(0), cursor.getString(1)));
       }
@@ -140,61 +121,32 @@ public class BookmarksDBAdapter {
   }
 
   public long addTag(String name) {
-    ContentValues values = new ContentValues();
-    values.put("name", name);
-    return helper.getWritableDatabase().insert("tags", null, values);
+    return insert("tags", new String[]{"name"}, name);
   }
 
   public void tagBookmarks(long[] bookmarkIds, Collection<Long> tagIds) {
-    SQLiteDatabase db = helper.getWritableDatabase();
-    db.beginTransaction();
-    try {
-      for (long bookmarkId : bookmarkIds) {
-        db.delete("bookmark_tag", "bookmark_id = ?", new String[]{String.valueOf(bookmarkId)});
-        for (Long tagId : tagIds) {
-          ContentValues values = new ContentValues();
-          values.put("bookmark_id", bookmarkId);
-          values.put("tag_id", tagId);
-          db.insert("bookmark_tag", null, values);
-        }
+    for (long bookmarkId : bookmarkIds) {
+      helper.getWritableDatabase().delete(
+          "bookmark_tag", "bookmark_id = ?", new String[]{String.valueOf(bookmarkId)});
+      for (Long tagId : tagIds) {
+        insert("bookmark_tag", new String[]{"bookmark_id", "tag_id"}, bookmarkId, tagId);
       }
-      db.setTransactionSuccessful();
-    } finally {
-      db.endTransaction();
     }
   }
 
   public void importBookmarks(BookmarkData data) {
-    SQLiteDatabase db = helper.getWritableDatabase();
-    db.beginTransaction();
-    try {
-      Map<String, Long> names = new HashMap<>();
-      for (Tag tag : getTags()) {
-        names.put(tag.name, tag.id);
+    Map<Long, Long> tagIds = new HashMap<>();
+    for (Tag tag : data.tags) {
+      tagIds.put(tag.id, addTag(tag.name));
+    }
+    for (Bookmark bookmark : data.bookmarks) {
+      long id = addBookmark(bookmark.sura, bookmark.ayah, bookmark.page, bookmark.timestamp);
+      for (Long tag : bookmark.tags) {
+        insert("bookmark_tag", new String[]{"bookmark_id", "tag_id"}, id, tagIds.get(tag));
       }
-      Map<Long, Long> tagIds = new HashMap<>();
-      for (Tag tag : data.tags) {
-        Long id = names.get(tag.name);
-        tagIds.put(tag.id, id != null ? id : addTag(tag.name));
-      }
-      for (Bookmark bookmark : data.bookmarks) {
-        long id = getBookmarkId(bookmark.sura, bookmark.ayah, bookmark.page);
-        if (id < 0) {
-          id = addBookmark(bookmark.sura, bookmark.ayah, bookmark.page, bookmark.timestamp);
-        }
-        for (Long tag : bookmark.tags) {
-          ContentValues values = new ContentValues();
-          values.put("bookmark_id", id);
-          values.put("tag_id", tagIds.get(tag));
-          db.insertWithOnConflict("bookmark_tag", null, values, SQLiteDatabase.CONFLICT_IGNORE);
-        }
-      }
-      for (RecentPage page : data.recentPages) {
-        replaceRecentPage(page.page, page.timestamp);
-      }
-      db.setTransactionSuccessful();
-    } finally {
-      db.endTransaction();
+    }
+    for (RecentPage page : data.recentPages) {
+      replaceRecentPage(page.page, page.timestamp);
     }
   }
 }

@@ -1,18 +1,15 @@
 package com.Ralnetix.Quran.AIQuranPro.database;
 
-import android.content.ContentValues;
-import android.content.Context;
+import android.content.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.Ralnetix.Quran.AIQuranPro.dao.TranslationItem;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class TranslationsDBAdapter {

@@ -1,11 +1,9 @@
 package com.Ralnetix.Quran.AIQuranPro.database;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class TranslationsDBHelper extends SQLiteOpenHelper {

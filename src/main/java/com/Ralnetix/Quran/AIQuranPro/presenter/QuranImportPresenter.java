@@ -2,14 +2,11 @@ package com.Ralnetix.Quran.AIQuranPro.presenter;
 
 import android.content.Context;
 
-import com.Ralnetix.Quran.AIQuranPro.QuranImportActivity;
-import com.Ralnetix.Quran.AIQuranPro.R;
+import com.Ralnetix.Quran.AIQuranPro.*;
 import com.Ralnetix.Quran.AIQuranPro.dao.BookmarkData;
-import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkImportExportModel;
-import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
+import com.Ralnetix.Quran.AIQuranPro.model.bookmark.*;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class QuranImportPresenter implements Presenter<QuranImportActivity> {

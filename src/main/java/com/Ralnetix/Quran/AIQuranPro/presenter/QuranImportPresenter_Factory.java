@@ -2,8 +2,7 @@ package com.Ralnetix.Quran.AIQuranPro.presenter;
 
 import android.content.Context;
 
-import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkImportExportModel;
-import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
+import com.Ralnetix.Quran.AIQuranPro.model.bookmark.*;
 
 import dagger.internal.Factory;
 

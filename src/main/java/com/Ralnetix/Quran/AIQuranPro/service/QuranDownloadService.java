@@ -1,24 +1,18 @@
 package com.Ralnetix.Quran.AIQuranPro.service;
 
 import android.app.IntentService;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.*;
+import java.nio.file.*;
 
 import javax.inject.Inject;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.*;
 
 public class QuranDownloadService extends IntentService {
   public static final String ACTION_DOWNLOAD_DONE = "com.Ralnetix.Quran.AIQuranPro.DOWNLOAD_DONE";

@@ -1,38 +1,25 @@
 package com.Ralnetix.Quran.AIQuranPro.ui;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.*;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.view.Menu;
-import android.view.MenuItem;
+import android.support.v4.view.*;
+import android.view.*;
 import android.widget.Toast;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.component.activity.PagerActivityComponent;
-import com.Ralnetix.Quran.AIQuranPro.data.AyahInfoDatabaseProvider;
-import com.Ralnetix.Quran.AIQuranPro.data.QuranInfo;
+import com.Ralnetix.Quran.AIQuranPro.data.*;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBAdapter;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
 import com.Ralnetix.Quran.AIQuranPro.model.translation.ArabicDatabaseUtils;
 import com.Ralnetix.Quran.AIQuranPro.module.activity.PagerActivityModule;
 import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.RecentPagePresenter;
 import com.Ralnetix.Quran.AIQuranPro.service.QuranDownloadService;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.AyahTranslationFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.QuranPageFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TabletFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TagBookmarkDialog;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TranslationFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.helpers.AyahSelectedListener;
-import com.Ralnetix.Quran.AIQuranPro.ui.helpers.QuranPageWorker;
-import com.Ralnetix.Quran.AIQuranPro.util.QuranScreenInfo;
-import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
+import com.Ralnetix.Quran.AIQuranPro.ui.fragment.*;
+import com.Ralnetix.Quran.AIQuranPro.ui.helpers.*;
+import com.Ralnetix.Quran.AIQuranPro.util.*;
 
 import javax.inject.Inject;
 
@@ -61,8 +48,6 @@ public class PagerActivity extends QuranActionBarActivity implements AyahSelecte
     public void onReceive(Context context, Intent intent) {
       if (intent.getBooleanExtra(QuranDownloadService.EXTRA_SUCCESS, false)) {
         viewPager.getAdapter().notifyDataSetChanged();
-      } else {
-        Toast.makeText(context, R.string.download_failed, Toast.LENGTH_SHORT).show();
       }
     }
   };
@@ -163,14 +148,14 @@ public class PagerActivity extends QuranActionBarActivity implements AyahSelecte
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
+    boolean ayahSelected = selectedSura > 0;
+    boolean showingTranslation = quranSettings.wasShowingTranslation();
     menu.findItem(R.id.bookmark_page).setTitle(bookmarkModel.isBookmarked(null, null, currentPage)
         ? R.string.unbookmark_page : R.string.bookmark_page);
-    boolean ayahSelected = selectedSura > 0;
-    menu.findItem(R.id.bookmark_ayah).setVisible(ayahSelected).setTitle(ayahSelected
-        && bookmarkModel.isBookmarked(selectedSura, selectedAyah, selectedPage)
-        ? R.string.unbookmark_ayah : R.string.bookmark_ayah);
+    menu.findItem(R.id.bookmark_ayah).setVisible(ayahSelected).setTitle(
+        bookmarkModel.isBookmarked(selectedSura, selectedAyah, selectedPage)
+            ? R.string.unbookmark_ayah : R.string.bookmark_ayah);
     menu.findItem(R.id.tag_ayah).setVisible(ayahSelected);
-    boolean showingTranslation = quranSettings.wasShowingTranslation();
     menu.findItem(R.id.translation_mode).setTitle(
         showingTranslation ? R.string.quran_mode : R.string.translation_mode);
     menu.findItem(R.id.translations).setVisible(showingTranslation

@@ -6,8 +6,7 @@ import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
 import com.Ralnetix.Quran.AIQuranPro.model.translation.ArabicDatabaseUtils;
 import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.RecentPagePresenter;
 import com.Ralnetix.Quran.AIQuranPro.ui.helpers.QuranPageWorker;
-import com.Ralnetix.Quran.AIQuranPro.util.QuranScreenInfo;
-import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
+import com.Ralnetix.Quran.AIQuranPro.util.*;
 
 public final class PagerActivity_MembersInjector {
 

@@ -4,23 +4,17 @@ import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.View;
+import android.view.*;
+import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.dao.RecentPage;
 import com.Ralnetix.Quran.AIQuranPro.data.QuranInfo;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.RecentPageModel;
 import com.Ralnetix.Quran.AIQuranPro.presenter.translation.TranslationManagerPresenter;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.BookmarksFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.QuranSettingsFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.helpers.TextListAdapter;
+import com.Ralnetix.Quran.AIQuranPro.ui.fragment.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 
@@ -29,8 +23,7 @@ public class QuranActivity extends QuranActionBarActivity {
   @Inject TranslationManagerPresenter translationManagerPresenter;
 
   private final List<Integer> rowPages = new ArrayList<>();
-  private RecyclerView pagesList;
-  private TextListAdapter adapter;
+  private ListView pagesList;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -38,10 +31,8 @@ public class QuranActivity extends QuranActionBarActivity {
     ((GlobalClass) getApplication()).getApplicationComponent().inject(this);
     setContentView(R.layout.quran_activity);
     pagesList = findViewById(R.id.pages_list);
-    pagesList.setLayoutManager(new LinearLayoutManager(this));
-    adapter = new TextListAdapter((position, longClick) -> startActivity(
+    pagesList.setOnItemClickListener((parent, view, position, id) -> startActivity(
         new Intent(this, PagerActivity.class).putExtra(PagerActivity.EXTRA_PAGE, rowPages.get(position))));
-    pagesList.setAdapter(adapter);
     getSupportFragmentManager().addOnBackStackChangedListener(this::updateListVisibility);
     getFragmentManager().addOnBackStackChangedListener(this::updateListVisibility);
     if (savedInstanceState == null) {
@@ -52,19 +43,17 @@ public class QuranActivity extends QuranActionBarActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    List<String[]> rows = new ArrayList<>();
+    List<String> rows = new ArrayList<>();
     rowPages.clear();
     for (RecentPage recentPage : recentPageModel.getRecentPages()) {
       rowPages.add(recentPage.page);
-      rows.add(new String[]{getString(R.string.page_title, recentPage.page), getString(R.string.recent_page)});
+      rows.add(getString(R.string.recent_page, recentPage.page));
     }
     for (int page = 1; page <= QuranInfo.PAGES_COUNT; page++) {
-      int[] bounds = QuranInfo.getPageBounds(page);
       rowPages.add(page);
-      rows.add(new String[]{getString(R.string.page_title, page),
-          getString(R.string.page_range, bounds[0], bounds[1], bounds[2], bounds[3])});
+      rows.add(getString(R.string.page_title, page));
     }
-    adapter.setRows(rows);
+    pagesList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
   }
 
   private void updateListVisibility() {

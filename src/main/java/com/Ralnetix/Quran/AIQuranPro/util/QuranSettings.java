@@ -1,19 +1,11 @@
 package com.Ralnetix.Quran.AIQuranPro.util;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.preference.PreferenceManager;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 
 public class QuranSettings {
-  public static final String DATA_HOST = "dataHost";
-  public static final String NIGHT_MODE = "nightMode";
-  public static final String HIGHLIGHT_BOOKMARKS = "highlightBookmarks";
-  private static final String ACTIVE_TRANSLATION = "activeTranslation";
-  private static final String WAS_SHOWING_TRANSLATION = "wasShowingTranslation";
-  private static final String BOOKMARKS_SORT_ORDER = "bookmarksSortOrder";
-
   private final Context appContext;
   private final SharedPreferences prefs;
 
@@ -27,38 +19,38 @@ public class QuranSettings {
   }
 
   public String getDataHost() {
-    return prefs.getString(DATA_HOST, appContext.getString(R.string.data_host));
+    return prefs.getString("dataHost", appContext.getString(R.string.data_host));
   }
 
   public boolean isNightMode() {
-    return prefs.getBoolean(NIGHT_MODE, false);
+    return prefs.getBoolean("nightMode", false);
   }
 
   public boolean shouldHighlightBookmarks() {
-    return prefs.getBoolean(HIGHLIGHT_BOOKMARKS, true);
+    return prefs.getBoolean("highlightBookmarks", true);
   }
 
   public String getActiveTranslation() {
-    return prefs.getString(ACTIVE_TRANSLATION, null);
+    return prefs.getString("activeTranslation", null);
   }
 
   public void setActiveTranslation(String fileName) {
-    prefs.edit().putString(ACTIVE_TRANSLATION, fileName).apply();
+    prefs.edit().putString("activeTranslation", fileName).apply();
   }
 
   public boolean wasShowingTranslation() {
-    return prefs.getBoolean(WAS_SHOWING_TRANSLATION, false);
+    return prefs.getBoolean("wasShowingTranslation", false);
   }
 
   public void setWasShowingTranslation(boolean showing) {
-    prefs.edit().putBoolean(WAS_SHOWING_TRANSLATION, showing).apply();
+    prefs.edit().putBoolean("wasShowingTranslation", showing).apply();
   }
 
   public int getBookmarksSortOrder() {
-    return prefs.getInt(BOOKMARKS_SORT_ORDER, 0);
+    return prefs.getInt("bookmarksSortOrder", 0);
   }
 
   public void setBookmarksSortOrder(int sortOrder) {
-    prefs.edit().putInt(BOOKMARKS_SORT_ORDER, sortOrder).apply();
+    prefs.edit().putInt("bookmarksSortOrder", sortOrder).apply();
   }
 }

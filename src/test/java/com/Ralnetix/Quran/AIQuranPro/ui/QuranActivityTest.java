@@ -4,31 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuranActivityTest {
 
   @Test
   public void listsRecentPageThenAllPagesAndOpensOne() {
-    ((GlobalClass) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    Robolectric.setupActivity(QuranActivity.class).recentPageModel.updateLatestPage(42);
     QuranActivity activity = Robolectric.setupActivity(QuranActivity.class);
-    activity.recentPageModel.updateLatestPage(42);
-    activity = Robolectric.setupActivity(QuranActivity.class);
-    RecyclerView list = activity.findViewById(R.id.pages_list);
-    assertEquals(605, list.getAdapter().getItemCount());
-    RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-    assertEquals("Page 42", ((TextView) first.itemView.findViewById(R.id.title)).getText().toString());
-    first.itemView.performClick();
+    ListView list = activity.findViewById(R.id.pages_list);
+    assertEquals(605, list.getAdapter().getCount());
+    assertEquals("Page 42\nRecent page", list.getAdapter().getItem(0));
+    assertEquals("Page 604", list.getAdapter().getItem(604));
+    shadowOf(list).performItemClick(0);
     Intent intent = shadowOf(activity).getNextStartedActivity();
     assertEquals(PagerActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(42, intent.getIntExtra(PagerActivity.EXTRA_PAGE, 0));

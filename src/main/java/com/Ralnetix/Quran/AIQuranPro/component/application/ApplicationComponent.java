@@ -3,17 +3,10 @@ package com.Ralnetix.Quran.AIQuranPro.component.application;
 import com.Ralnetix.Quran.AIQuranPro.QuranImportActivity;
 import com.Ralnetix.Quran.AIQuranPro.component.activity.PagerActivityComponent;
 import com.Ralnetix.Quran.AIQuranPro.data.QuranDataProvider;
-import com.Ralnetix.Quran.AIQuranPro.module.application.ApplicationModule;
-import com.Ralnetix.Quran.AIQuranPro.module.application.DatabaseModule;
-import com.Ralnetix.Quran.AIQuranPro.module.application.NetworkModule;
+import com.Ralnetix.Quran.AIQuranPro.module.application.*;
 import com.Ralnetix.Quran.AIQuranPro.service.QuranDownloadService;
-import com.Ralnetix.Quran.AIQuranPro.ui.QuranActivity;
-import com.Ralnetix.Quran.AIQuranPro.ui.TranslationManagerActivity;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.AddTagDialog;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.BookmarksFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.QuranAdvancedSettingsFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.QuranSettingsFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TagBookmarkDialog;
+import com.Ralnetix.Quran.AIQuranPro.ui.*;
+import com.Ralnetix.Quran.AIQuranPro.ui.fragment.*;
 
 import dagger.Component;
 

@@ -2,9 +2,7 @@ package com.Ralnetix.Quran.AIQuranPro.component.fragment;
 
 import com.Ralnetix.Quran.AIQuranPro.di.QuranPageScope;
 import com.Ralnetix.Quran.AIQuranPro.module.fragment.QuranPageModule;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.QuranPageFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TabletFragment;
-import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TranslationFragment;
+import com.Ralnetix.Quran.AIQuranPro.ui.fragment.*;
 
 import dagger.Subcomponent;
 

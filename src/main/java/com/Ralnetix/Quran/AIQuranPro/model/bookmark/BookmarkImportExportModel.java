@@ -7,13 +7,9 @@ import com.Ralnetix.Quran.AIQuranPro.dao.BookmarkData;
 
 import org.json.JSONException;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 
@@ -45,12 +41,8 @@ public class BookmarkImportExportModel {
       if (in == null) {
         throw new IOException("Can't open " + uri);
       }
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      for (int read; (read = in.read(buffer)) > 0; ) {
-        out.write(buffer, 0, read);
-      }
-      return jsonModel.fromJson(out.toString("UTF-8"));
+      return jsonModel.fromJson(new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+          .lines().collect(Collectors.joining("\n")));
     }
   }
 }

@@ -1,16 +1,10 @@
 package com.Ralnetix.Quran.AIQuranPro.model.bookmark;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
-import com.Ralnetix.Quran.AIQuranPro.dao.BookmarkData;
-import com.Ralnetix.Quran.AIQuranPro.dao.RecentPage;
-import com.Ralnetix.Quran.AIQuranPro.dao.Tag;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 

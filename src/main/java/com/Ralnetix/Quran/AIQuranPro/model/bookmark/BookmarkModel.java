@@ -1,17 +1,12 @@
 package com.Ralnetix.Quran.AIQuranPro.model.bookmark;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
-import com.Ralnetix.Quran.AIQuranPro.dao.BookmarkData;
-import com.Ralnetix.Quran.AIQuranPro.dao.Tag;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class BookmarkModel {
@@ -50,7 +45,7 @@ public class BookmarkModel {
   public boolean toggleBookmark(Integer sura, Integer ayah, int page) {
     long id = getBookmarkId(sura, ayah, page);
     if (id >= 0) {
-      bookmarksDBAdapter.removeBookmarks(Collections.singletonList(id));
+      bookmarksDBAdapter.removeBookmarks(new long[]{id});
     } else {
       bookmarksDBAdapter.addBookmark(sura, ayah, page, System.currentTimeMillis());
     }
@@ -86,7 +81,7 @@ public class BookmarkModel {
     notifyChanged();
   }
 
-  public void removeBookmarks(Collection<Long> bookmarkIds) {
+  public void removeBookmarks(long[] bookmarkIds) {
     bookmarksDBAdapter.removeBookmarks(bookmarkIds);
     notifyChanged();
   }

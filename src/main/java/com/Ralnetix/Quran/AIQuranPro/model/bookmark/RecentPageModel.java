@@ -5,8 +5,7 @@ import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
 
 import java.util.List;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class RecentPageModel {

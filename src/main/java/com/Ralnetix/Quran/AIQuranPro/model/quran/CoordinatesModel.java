@@ -8,8 +8,7 @@ import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
 import com.Ralnetix.Quran.AIQuranPro.data.AyahInfoDatabaseProvider;
 import com.Ralnetix.Quran.AIQuranPro.di.ActivityScope;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 

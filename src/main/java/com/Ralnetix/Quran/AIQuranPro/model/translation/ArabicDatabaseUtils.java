@@ -3,15 +3,10 @@ package com.Ralnetix.Quran.AIQuranPro.model.translation;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
-import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
-import com.Ralnetix.Quran.AIQuranPro.dao.Verse;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import javax.inject.Inject;
 

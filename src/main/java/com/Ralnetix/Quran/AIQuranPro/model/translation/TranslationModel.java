@@ -7,8 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.Ralnetix.Quran.AIQuranPro.dao.Verse;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 

@@ -2,8 +2,7 @@ package com.Ralnetix.Quran.AIQuranPro.module.activity;
 
 import com.Ralnetix.Quran.AIQuranPro.util.QuranScreenInfo;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import dagger.internal.*;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,7 @@ package com.Ralnetix.Quran.AIQuranPro.module.application;
 
 import android.content.Context;
 
-import com.Ralnetix.Quran.AIQuranPro.util.QuranScreenInfo;
-import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
+import com.Ralnetix.Quran.AIQuranPro.util.*;
 
 import dagger.Module;
 import dagger.Provides;

@@ -2,8 +2,7 @@ package com.Ralnetix.Quran.AIQuranPro.module.application;
 
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import dagger.internal.*;
 
 public final class ApplicationModule_ProvideQuranSettingsFactory {
 

@@ -4,22 +4,16 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
-import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
-import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
-import com.Ralnetix.Quran.AIQuranPro.dao.Tag;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
 import com.Ralnetix.Quran.AIQuranPro.model.translation.ArabicDatabaseUtils;
 import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.ui.fragment.BookmarksFragment;
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class BookmarkPresenter implements Presenter<BookmarksFragment> {
@@ -44,7 +38,7 @@ public class BookmarkPresenter implements Presenter<BookmarksFragment> {
     load();
   }
 
-  public void deleteBookmarks(List<Long> ids) {
+  public void deleteBookmarks(long[] ids) {
     bookmarkModel.removeBookmarks(ids);
   }
 
@@ -55,23 +49,22 @@ public class BookmarkPresenter implements Presenter<BookmarksFragment> {
       tagNames.put(tag.id, tag.name);
     }
     Map<Integer, String> texts = arabicDatabaseUtils.getAyahTexts(bookmarks);
-    List<String[]> rows = new ArrayList<>();
+    List<String> rows = new ArrayList<>();
     for (Bookmark bookmark : bookmarks) {
-      List<String> details = new ArrayList<>();
-      String title;
+      List<String> lines = new ArrayList<>();
       if (bookmark.sura == null) {
-        title = appContext.getString(R.string.page_title, bookmark.page);
+        lines.add(appContext.getString(R.string.page_title, bookmark.page));
       } else {
-        title = appContext.getString(R.string.ayah_title, bookmark.sura, bookmark.ayah, bookmark.page);
+        lines.add(appContext.getString(R.string.ayah_title, bookmark.sura, bookmark.ayah, bookmark.page));
         String text = texts.get(AyahBounds.key(bookmark.sura, bookmark.ayah));
         if (text != null) {
-          details.add(text);
+          lines.add(text);
         }
       }
       for (Long tag : bookmark.tags) {
-        details.add(tagNames.get(tag));
+        lines.add(tagNames.get(tag));
       }
-      rows.add(new String[]{title, TextUtils.join(" · ", details)});
+      rows.add(TextUtils.join("\n", lines));
     }
     if (view != null) {
       view.setBookmarks(bookmarks, rows);

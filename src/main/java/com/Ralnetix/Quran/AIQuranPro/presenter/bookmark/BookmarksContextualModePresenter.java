@@ -2,15 +2,13 @@ package com.Ralnetix.Quran.AIQuranPro.presenter.bookmark;
 
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.ActionMode;
-import android.view.Menu;
-import android.view.MenuItem;
+import android.view.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.ui.fragment.BookmarksFragment;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class BookmarksContextualModePresenter implements Presenter<BookmarksFragment> {

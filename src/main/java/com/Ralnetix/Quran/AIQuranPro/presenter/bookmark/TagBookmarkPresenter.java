@@ -1,18 +1,14 @@
 package com.Ralnetix.Quran.AIQuranPro.presenter.bookmark;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
-import com.Ralnetix.Quran.AIQuranPro.dao.Tag;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
 import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.ui.fragment.TagBookmarkDialog;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 @Singleton
 public class TagBookmarkPresenter implements Presenter<TagBookmarkDialog> {

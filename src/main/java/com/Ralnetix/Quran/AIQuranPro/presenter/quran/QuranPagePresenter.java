@@ -1,11 +1,9 @@
 package com.Ralnetix.Quran.AIQuranPro.presenter.quran;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
-import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.di.QuranPageScope;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
 import com.Ralnetix.Quran.AIQuranPro.model.quran.CoordinatesModel;
@@ -13,9 +11,7 @@ import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.ui.helpers.QuranPageWorker;
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import javax.inject.Inject;
 

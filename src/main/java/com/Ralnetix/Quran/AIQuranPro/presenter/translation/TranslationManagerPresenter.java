@@ -1,8 +1,7 @@
 package com.Ralnetix.Quran.AIQuranPro.presenter.translation;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.Ralnetix.Quran.AIQuranPro.dao.TranslationItem;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBAdapter;
@@ -11,28 +10,19 @@ import com.Ralnetix.Quran.AIQuranPro.service.QuranDownloadService;
 import com.Ralnetix.Quran.AIQuranPro.ui.TranslationManagerActivity;
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import org.json.*;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
+import javax.inject.*;
 
 import okhttp3.OkHttpClient;
 
 @Singleton
 public class TranslationManagerPresenter implements Presenter<TranslationManagerActivity> {
-  private static final String TRANSLATIONS_PATH = "translations.json";
-
   private final Context appContext;
   private final OkHttpClient okHttpClient;
   private final QuranSettings quranSettings;
@@ -48,36 +38,38 @@ public class TranslationManagerPresenter implements Presenter<TranslationManager
     this.okHttpClient = okHttpClient;
     this.quranSettings = quranSettings;
     this.translationsDBAdapter = translationsDBAdapter;
-    this.cacheFile = new File(appContext.getFilesDir(), TRANSLATIONS_PATH);
+    this.cacheFile = new File(appContext.getFilesDir(), "translations.json");
   }
 
   public void loadTranslations(boolean forceRefresh) {
     new Thread(() -> {
-      boolean fetched = (!forceRefresh && cacheFile.exists())
-          || QuranDownloadService.download(appContext, okHttpClient, TRANSLATIONS_PATH);
+      boolean failed = (forceRefresh || !cacheFile.exists()) && !fetchTranslations();
       List<TranslationItem> items = getCachedTranslations();
       handler.post(() -> {
         if (view != null) {
-          view.onTranslationsLoaded(items, quranSettings.getActiveTranslation(), !fetched);
+          view.onTranslationsLoaded(items, quranSettings.getActiveTranslation(), failed);
         }
       });
     }).start();
   }
 
   public void checkForUpdates(Runnable onUpdateAvailable) {
-    if (translationsDBAdapter.getTranslations().isEmpty()) {
-      return;
-    }
-    new Thread(() -> {
-      if (QuranDownloadService.download(appContext, okHttpClient, TRANSLATIONS_PATH)) {
-        for (TranslationItem item : getCachedTranslations()) {
-          if (item.needsUpgrade()) {
-            handler.post(onUpdateAvailable);
-            return;
+    if (!translationsDBAdapter.getTranslations().isEmpty()) {
+      new Thread(() -> {
+        if (fetchTranslations()) {
+          for (TranslationItem item : getCachedTranslations()) {
+            if (item.needsUpgrade()) {
+              handler.post(onUpdateAvailable);
+              return;
+            }
           }
         }
-      }
-    }).start();
+      }).start();
+    }
+  }
+
+  private boolean fetchTranslations() {
+    return QuranDownloadService.download(appContext, okHttpClient, cacheFile.getName());
   }
 
   private List<TranslationItem> getCachedTranslations() {
@@ -90,11 +82,10 @@ public class TranslationManagerPresenter implements Presenter<TranslationManager
       JSONArray translations = new JSONObject(new String(Files.readAllBytes(cacheFile.toPath()),
           StandardCharsets.UTF_8)).getJSONArray("translations");
       for (int i = 0; i < translations.length(); i++) {
-        JSONObject translation = translations.getJSONObject(i);
-        Integer localVersion = installed.get(translation.getInt("id"));
-        items.add(new TranslationItem(translation.getInt("id"), translation.getString("displayName"),
-            translation.optString("translator"), translation.getString("fileName"),
-            translation.getInt("currentVersion"), localVersion == null ? 0 : localVersion));
+        JSONObject json = translations.getJSONObject(i);
+        int id = json.getInt("id");
+        items.add(new TranslationItem(id, json.getString("displayName"), json.optString("translator"),
+            json.getString("fileName"), json.getInt("currentVersion"), installed.getOrDefault(id, 0)));
       }
     } catch (IOException | JSONException e) {
       items.clear();

@@ -1,7 +1,6 @@
 package com.Ralnetix.Quran.AIQuranPro.presenter.translation;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.TranslationItem;
-import com.Ralnetix.Quran.AIQuranPro.dao.Verse;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.data.QuranInfo;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBAdapter;
 import com.Ralnetix.Quran.AIQuranPro.di.QuranPageScope;

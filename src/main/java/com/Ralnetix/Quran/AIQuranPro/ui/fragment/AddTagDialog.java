@@ -1,13 +1,11 @@
 package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
+import android.content.*;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.AddTagDialogPresenter;

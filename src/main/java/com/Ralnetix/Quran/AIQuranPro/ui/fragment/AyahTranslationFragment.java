@@ -3,9 +3,7 @@ package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.Ralnetix.Quran.AIQuranPro.R;

@@ -1,30 +1,20 @@
 package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
+import android.util.SparseBooleanArray;
+import android.view.*;
+import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.dao.Bookmark;
 import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
-import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.BookmarkPresenter;
-import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.BookmarksContextualModePresenter;
-import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
-import com.Ralnetix.Quran.AIQuranPro.ui.PagerActivity;
-import com.Ralnetix.Quran.AIQuranPro.ui.helpers.TextListAdapter;
+import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.*;
+import com.Ralnetix.Quran.AIQuranPro.ui.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 
@@ -32,7 +22,7 @@ public class BookmarksFragment extends Fragment {
   @Inject BookmarkPresenter bookmarkPresenter;
   @Inject BookmarksContextualModePresenter bookmarksContextualModePresenter;
 
-  private TextListAdapter adapter;
+  private ListView listView;
   private List<Bookmark> bookmarks = new ArrayList<>();
 
   @Override
@@ -44,11 +34,24 @@ public class BookmarksFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    RecyclerView recyclerView = new RecyclerView(getContext());
-    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    adapter = new TextListAdapter(this::onRowClick);
-    recyclerView.setAdapter(adapter);
-    return recyclerView;
+    listView = new ListView(getContext());
+    listView.setOnItemClickListener((parent, view, position, id) -> {
+      if (!bookmarksContextualModePresenter.isInActionMode()) {
+        startActivity(new Intent(getActivity(), PagerActivity.class)
+            .putExtra(PagerActivity.EXTRA_PAGE, bookmarks.get(position).page));
+      } else if (listView.getCheckedItemCount() == 0) {
+        bookmarksContextualModePresenter.finishActionMode();
+      }
+    });
+    listView.setOnItemLongClickListener((parent, view, position, id) -> {
+      if (!bookmarksContextualModePresenter.isInActionMode()) {
+        listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
+        bookmarksContextualModePresenter.startActionMode((AppCompatActivity) getActivity());
+      }
+      listView.setItemChecked(position, !listView.isItemChecked(position));
+      return true;
+    });
+    return listView;
   }
 
   @Override
@@ -65,42 +68,24 @@ public class BookmarksFragment extends Fragment {
     super.onStop();
   }
 
-  public void setBookmarks(List<Bookmark> bookmarks, List<String[]> rows) {
+  public void setBookmarks(List<Bookmark> bookmarks, List<String> rows) {
     this.bookmarks = bookmarks;
     bookmarksContextualModePresenter.finishActionMode();
-    adapter.setRows(rows);
-  }
-
-  private void onRowClick(int position, boolean longClick) {
-    if (longClick || bookmarksContextualModePresenter.isInActionMode()) {
-      if (!adapter.activatedRows.remove(position)) {
-        adapter.activatedRows.add(position);
-      }
-      adapter.notifyItemChanged(position);
-      if (adapter.activatedRows.isEmpty()) {
-        bookmarksContextualModePresenter.finishActionMode();
-      } else if (!bookmarksContextualModePresenter.isInActionMode()) {
-        bookmarksContextualModePresenter.startActionMode((AppCompatActivity) getActivity());
-      }
-    } else {
-      startActivity(new Intent(getActivity(), PagerActivity.class)
-          .putExtra(PagerActivity.EXTRA_PAGE, bookmarks.get(position).page));
-    }
+    listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, rows));
   }
 
   public boolean onContextualItemSelected(int itemId) {
-    List<Long> ids = new ArrayList<>();
-    for (int position : adapter.activatedRows) {
-      ids.add(bookmarks.get(position).id);
+    SparseBooleanArray checked = listView.getCheckedItemPositions();
+    long[] ids = new long[listView.getCheckedItemCount()];
+    for (int i = 0, n = 0; i < checked.size(); i++) {
+      if (checked.valueAt(i)) {
+        ids[n++] = bookmarks.get(checked.keyAt(i)).id;
+      }
     }
     if (itemId == R.id.delete) {
       bookmarkPresenter.deleteBookmarks(ids);
     } else if (itemId == R.id.tag) {
-      long[] bookmarkIds = new long[ids.size()];
-      for (int i = 0; i < bookmarkIds.length; i++) {
-        bookmarkIds[i] = ids.get(i);
-      }
-      TagBookmarkDialog.newInstance(bookmarkIds).show(getFragmentManager(), TagBookmarkDialog.TAG);
+      TagBookmarkDialog.newInstance(ids).show(getFragmentManager(), TagBookmarkDialog.TAG);
     } else {
       return false;
     }
@@ -109,8 +94,9 @@ public class BookmarksFragment extends Fragment {
   }
 
   public void onActionModeFinished() {
-    adapter.activatedRows.clear();
-    adapter.notifyDataSetChanged();
+    listView.clearChoices();
+    listView.setChoiceMode(AbsListView.CHOICE_MODE_NONE);
+    listView.requestLayout();
   }
 
   @Override

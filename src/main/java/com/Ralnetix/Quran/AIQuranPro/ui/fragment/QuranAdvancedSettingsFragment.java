@@ -1,12 +1,9 @@
 package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.Preference;
-import android.preference.PreferenceFragment;
-import android.preference.PreferenceScreen;
+import android.preference.*;
 import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 

@@ -2,9 +2,7 @@ package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.preference.Preference;
-import android.preference.PreferenceFragment;
-import android.preference.PreferenceScreen;
+import android.preference.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkImportExportModel;

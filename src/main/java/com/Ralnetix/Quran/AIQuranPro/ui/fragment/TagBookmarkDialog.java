@@ -1,21 +1,18 @@
 package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
+import android.content.*;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.dao.Tag;
 import com.Ralnetix.Quran.AIQuranPro.presenter.bookmark.TagBookmarkPresenter;
 import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
 
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import javax.inject.Inject;
 

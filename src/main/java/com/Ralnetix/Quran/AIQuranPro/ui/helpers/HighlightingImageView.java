@@ -1,21 +1,15 @@
 package com.Ralnetix.Quran.AIQuranPro.ui.helpers;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
+import android.graphics.*;
 import android.view.MotionEvent;
-import android.widget.ImageView;
-import android.widget.Toast;
+import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPresenter;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public class HighlightingImageView extends ImageView implements AyahTrackerPresenter.AyahTrackerItem {
   private static final float[] INVERT = {
@@ -36,7 +30,6 @@ public class HighlightingImageView extends ImageView implements AyahTrackerPrese
     this.ayahTrackerPresenter = ayahTrackerPresenter;
     bookmarkPaint.setColor(context.getResources().getColor(R.color.bookmark_highlight, null));
     selectionPaint.setColor(context.getResources().getColor(R.color.selection_highlight, null));
-    setScaleType(ScaleType.FIT_CENTER);
     if (nightMode) {
       setColorFilter(new ColorMatrixColorFilter(INVERT));
     }

@@ -1,8 +1,7 @@
 package com.Ralnetix.Quran.AIQuranPro.ui.helpers;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 
 import com.Ralnetix.Quran.AIQuranPro.di.ActivityScope;
 import com.Ralnetix.Quran.AIQuranPro.service.QuranDownloadService;

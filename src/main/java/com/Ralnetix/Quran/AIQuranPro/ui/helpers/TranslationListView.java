@@ -3,13 +3,10 @@ package com.Ralnetix.Quran.AIQuranPro.ui.helpers;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
-import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
-import com.Ralnetix.Quran.AIQuranPro.dao.Verse;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPresenter;
 
 import java.util.List;

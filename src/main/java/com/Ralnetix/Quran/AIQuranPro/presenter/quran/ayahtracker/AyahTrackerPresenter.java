@@ -6,8 +6,7 @@ import com.Ralnetix.Quran.AIQuranPro.dao.AyahBounds;
 import com.Ralnetix.Quran.AIQuranPro.di.QuranPageScope;
 import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 
