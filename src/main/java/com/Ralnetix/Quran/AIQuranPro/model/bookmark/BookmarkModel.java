@@ -1,5 +1,7 @@
 package com.Ralnetix.Quran.AIQuranPro.model.bookmark;
 
+import android.database.Cursor;
+
 import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
 
@@ -10,6 +12,9 @@ import javax.inject.*;
 
 @Singleton
 public class BookmarkModel {
+  private static final String[] BOOKMARK_COLUMNS = {"sura", "ayah", "page", "added_date"};
+  private static final String[] BOOKMARK_TAG_COLUMNS = {"bookmark_id", "tag_id"};
+
   private final BookmarksDBAdapter bookmarksDBAdapter;
   private final RecentPageModel recentPageModel;
   private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
@@ -35,7 +40,12 @@ public class BookmarkModel {
   }
 
   public long getBookmarkId(Integer sura, Integer ayah, int page) {
-    return bookmarksDBAdapter.getBookmarkId(sura, ayah, page);
+    try (Cursor cursor = sura == null
+        ? bookmarksDBAdapter.query("SELECT id FROM bookmarks WHERE sura IS NULL AND page = ?", page)
+        : bookmarksDBAdapter.query(
+            "SELECT id FROM bookmarks WHERE sura = ? AND ayah = ? AND page = ?", sura, ayah, page)) {
+      return cursor.moveToFirst() ? cursor.getLong(0) : -1;
+    }
   }
 
   public boolean isBookmarked(Integer sura, Integer ayah, int page) {
@@ -45,44 +55,76 @@ public class BookmarkModel {
   public boolean toggleBookmark(Integer sura, Integer ayah, int page) {
     long id = getBookmarkId(sura, ayah, page);
     if (id >= 0) {
-      bookmarksDBAdapter.removeBookmarks(new long[]{id});
+      removeBookmarks(new long[]{id});
     } else {
-      bookmarksDBAdapter.addBookmark(sura, ayah, page, System.currentTimeMillis());
+      getOrAddBookmark(sura, ayah, page);
+      notifyChanged();
     }
-    notifyChanged();
     return id < 0;
   }
 
   public long getOrAddBookmark(Integer sura, Integer ayah, int page) {
     long id = getBookmarkId(sura, ayah, page);
-    return id >= 0 ? id : bookmarksDBAdapter.addBookmark(sura, ayah, page, System.currentTimeMillis());
+    return id >= 0 ? id : bookmarksDBAdapter.insert(
+        "bookmarks", BOOKMARK_COLUMNS, sura, ayah, page, System.currentTimeMillis());
   }
 
   public List<Bookmark> getBookmarks(int sortOrder) {
-    return bookmarksDBAdapter.getBookmarks(sortOrder);
+    return queryBookmarks("GROUP BY id ORDER BY " + (sortOrder == BookmarksDBAdapter.SORT_LOCATION
+        ? "page, sura, ayah" : "added_date DESC, id DESC"));
   }
 
   public List<Bookmark> getBookmarkedAyahsOnPage(int page) {
-    return bookmarksDBAdapter.getBookmarkedAyahsOnPage(page);
+    return queryBookmarks("WHERE page = ? AND sura IS NOT NULL GROUP BY id", page);
+  }
+
+  private List<Bookmark> queryBookmarks(String clause, Object... args) {
+    List<Bookmark> bookmarks = new ArrayList<>();
+    try (Cursor cursor = bookmarksDBAdapter.query("SELECT id, sura, ayah, page, added_date,"
+        + " group_concat(tag_id) FROM bookmarks LEFT JOIN bookmark_tag ON id = bookmark_id " + clause, args)) {
+      while (cursor.moveToNext()) {
+        List<Long> tags = new ArrayList<>();
+        for (String tag : cursor.isNull(5) ? new String[0] : cursor.getString(5).split(",")) {
+          tags.add(Long.valueOf(tag));
+        }
+        bookmarks.add(new Bookmark(cursor.getLong(0), cursor.isNull(1) ? null : cursor.getInt(1),
+            cursor.isNull(2) ? null : cursor.getInt(2), cursor.getInt(3), cursor.getLong(4), tags));
+      }
+    }
+    return bookmarks;
   }
 
   public List<Tag> getTags() {
-    return bookmarksDBAdapter.getTags();
+    List<Tag> tags = new ArrayList<>();
+    try (Cursor cursor = bookmarksDBAdapter.query("SELECT id, name FROM tags ORDER BY name")) {
+      while (cursor.moveToNext()) {
+        tags.add(new Tag(cursor.getLong(0), cursor.getString(1)));
+      }
+    }
+    return tags;
   }
 
   public long addTag(String name) {
-    long id = bookmarksDBAdapter.addTag(name);
+    long id = bookmarksDBAdapter.insert("tags", new String[]{"name"}, name);
     notifyChanged();
     return id;
   }
 
   public void updateBookmarkTags(long[] bookmarkIds, Collection<Long> tagIds) {
-    bookmarksDBAdapter.tagBookmarks(bookmarkIds, tagIds);
+    for (long bookmarkId : bookmarkIds) {
+      bookmarksDBAdapter.delete("bookmark_tag", "bookmark_id", bookmarkId);
+      for (Long tagId : tagIds) {
+        bookmarksDBAdapter.insert("bookmark_tag", BOOKMARK_TAG_COLUMNS, bookmarkId, tagId);
+      }
+    }
     notifyChanged();
   }
 
   public void removeBookmarks(long[] bookmarkIds) {
-    bookmarksDBAdapter.removeBookmarks(bookmarkIds);
+    for (long id : bookmarkIds) {
+      bookmarksDBAdapter.delete("bookmark_tag", "bookmark_id", id);
+      bookmarksDBAdapter.delete("bookmarks", "id", id);
+    }
     notifyChanged();
   }
 
@@ -92,7 +134,20 @@ public class BookmarkModel {
   }
 
   public void importBookmarks(BookmarkData data) {
-    bookmarksDBAdapter.importBookmarks(data);
+    Map<Long, Long> tagIds = new HashMap<>();
+    for (Tag tag : data.tags) {
+      tagIds.put(tag.id, bookmarksDBAdapter.insert("tags", new String[]{"name"}, tag.name));
+    }
+    for (Bookmark bookmark : data.bookmarks) {
+      long id = bookmarksDBAdapter.insert("bookmarks", BOOKMARK_COLUMNS,
+          bookmark.sura, bookmark.ayah, bookmark.page, bookmark.timestamp);
+      for (Long tag : bookmark.tags) {
+        bookmarksDBAdapter.insert("bookmark_tag", BOOKMARK_TAG_COLUMNS, id, tagIds.get(tag));
+      }
+    }
+    for (RecentPage page : data.recentPages) {
+      recentPageModel.addRecentPage(page);
+    }
     notifyChanged();
   }
 }

@@ -1,9 +1,11 @@
 package com.Ralnetix.Quran.AIQuranPro.model.bookmark;
 
+import android.database.Cursor;
+
 import com.Ralnetix.Quran.AIQuranPro.dao.RecentPage;
 import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
 
-import java.util.List;
+import java.util.*;
 
 import javax.inject.*;
 
@@ -17,10 +19,21 @@ public class RecentPageModel {
   }
 
   public void updateLatestPage(int page) {
-    bookmarksDBAdapter.replaceRecentPage(page, System.currentTimeMillis());
+    addRecentPage(new RecentPage(page, System.currentTimeMillis()));
+  }
+
+  void addRecentPage(RecentPage page) {
+    bookmarksDBAdapter.insert("last_pages", new String[]{"page", "added_date"}, page.page, page.timestamp);
   }
 
   public List<RecentPage> getRecentPages() {
-    return bookmarksDBAdapter.getRecentPages();
+    List<RecentPage> pages = new ArrayList<>();
+    try (Cursor cursor = bookmarksDBAdapter.query(
+        "SELECT page, added_date FROM last_pages ORDER BY added_date DESC LIMIT 3")) {
+      while (cursor.moveToNext()) {
+        pages.add(new RecentPage(cursor.getInt(0), cursor.getLong(1)));
+      }
+    }
+    return pages;
   }
 }

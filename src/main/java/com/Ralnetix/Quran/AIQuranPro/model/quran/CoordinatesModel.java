@@ -29,7 +29,7 @@ public class CoordinatesModel {
     SQLiteDatabase db = ayahInfoDatabaseProvider.openDatabase();
     try (Cursor cursor = db.query("glyphs",
         new String[]{"sura_number", "ayah_number", "min_x", "min_y", "max_x", "max_y"},
-        "page_number = ?", new String[]{String.valueOf(page)}, null, null, null)) {
+        "page_number = CAST(? AS INTEGER)", new String[]{String.valueOf(page)}, null, null, null)) {
       while (cursor.moveToNext()) {
         bounds.add(new AyahBounds(cursor.getInt(0), cursor.getInt(1), new RectF(
             cursor.getInt(2), cursor.getInt(3), cursor.getInt(4), cursor.getInt(5))));

@@ -29,9 +29,8 @@ public class ArabicDatabaseUtils {
     List<String> args = new ArrayList<>();
     for (Bookmark bookmark : bookmarks) {
       if (bookmark.sura != null) {
-        clauses.add("(sura = ? AND ayah = ?)");
-        args.add(String.valueOf(bookmark.sura));
-        args.add(String.valueOf(bookmark.ayah));
+        clauses.add(TranslationModel.AYAH_KEY + " = CAST(? AS INTEGER)");
+        args.add(String.valueOf(AyahBounds.key(bookmark.sura, bookmark.ayah)));
       }
     }
     Map<Integer, String> texts = new HashMap<>();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.Ralnetix.Quran.AIQuranPro.dao.Verse;
+import com.Ralnetix.Quran.AIQuranPro.dao.*;
 
 import java.io.File;
 import java.util.*;
@@ -12,8 +12,7 @@ import java.util.*;
 import javax.inject.Inject;
 
 public class TranslationModel {
-  private static final String RANGE = "(sura > ? OR (sura = ? AND ayah >= ?))"
-      + " AND (sura < ? OR (sura = ? AND ayah <= ?))";
+  static final String AYAH_KEY = "sura * 1000 + ayah";
 
   private final Context appContext;
 
@@ -23,9 +22,9 @@ public class TranslationModel {
   }
 
   public List<Verse> getVerses(String fileName, int[] bounds) {
-    String[] args = {String.valueOf(bounds[0]), String.valueOf(bounds[0]), String.valueOf(bounds[1]),
-        String.valueOf(bounds[2]), String.valueOf(bounds[2]), String.valueOf(bounds[3])};
-    return queryVerses(getDatabaseFile(appContext, fileName), RANGE, args);
+    return queryVerses(getDatabaseFile(appContext, fileName),
+        AYAH_KEY + " BETWEEN CAST(? AS INTEGER) AND CAST(? AS INTEGER)",
+        String.valueOf(AyahBounds.key(bounds[0], bounds[1])), String.valueOf(AyahBounds.key(bounds[2], bounds[3])));
   }
 
   public static File getDatabaseFile(Context context, String fileName) {

@@ -1,8 +1,7 @@
 package com.Ralnetix.Quran.AIQuranPro.presenter.bookmark;
 
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.view.ActionMode;
 import android.view.*;
+import android.widget.AbsListView;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
@@ -11,52 +10,40 @@ import com.Ralnetix.Quran.AIQuranPro.ui.fragment.BookmarksFragment;
 import javax.inject.*;
 
 @Singleton
-public class BookmarksContextualModePresenter implements Presenter<BookmarksFragment> {
+public class BookmarksContextualModePresenter
+    implements Presenter<BookmarksFragment>, AbsListView.MultiChoiceModeListener {
   private BookmarksFragment view;
-  private ActionMode actionMode;
-
-  private final ActionMode.Callback callback = new ActionMode.Callback() {
-    @Override
-    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-      mode.getMenuInflater().inflate(R.menu.bookmark_contextual_menu, menu);
-      return true;
-    }
-
-    @Override
-    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-      return false;
-    }
-
-    @Override
-    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-      return view != null && view.onContextualItemSelected(item.getItemId());
-    }
-
-    @Override
-    public void onDestroyActionMode(ActionMode mode) {
-      actionMode = null;
-      if (view != null) {
-        view.onActionModeFinished();
-      }
-    }
-  };
 
   @Inject
   public BookmarksContextualModePresenter() {
   }
 
-  public boolean isInActionMode() {
-    return actionMode != null;
+  @Override
+  public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+    mode.getMenuInflater().inflate(R.menu.bookmark_contextual_menu, menu);
+    return true;
   }
 
-  public void startActionMode(AppCompatActivity activity) {
-    actionMode = activity.startSupportActionMode(callback);
+  @Override
+  public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+    return false;
   }
 
-  public void finishActionMode() {
-    if (actionMode != null) {
-      actionMode.finish();
+  @Override
+  public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+    boolean handled = view != null && view.onContextualItemSelected(item.getItemId());
+    if (handled) {
+      mode.finish();
     }
+    return handled;
+  }
+
+  @Override
+  public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked) {
+  }
+
+  @Override
+  public void onDestroyActionMode(ActionMode mode) {
   }
 
   @Override
@@ -66,7 +53,6 @@ public class BookmarksContextualModePresenter implements Presenter<BookmarksFrag
 
   @Override
   public void unbind(BookmarksFragment view) {
-    finishActionMode();
     this.view = null;
   }
 }

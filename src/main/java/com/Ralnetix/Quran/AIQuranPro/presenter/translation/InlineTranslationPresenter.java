@@ -28,9 +28,8 @@ public class InlineTranslationPresenter implements Presenter<AyahTranslationFrag
     if (active == null) {
       view.showNoTranslation();
     } else {
-      int sura = view.getSura();
-      int ayah = view.getAyah();
-      view.setVerses(translationModel.getVerses(active.fileName, new int[]{sura, ayah, sura, ayah}));
+      int[] ayah = view.getAyah();
+      view.setVerses(translationModel.getVerses(active.fileName, new int[]{ayah[0], ayah[1], ayah[0], ayah[1]}));
     }
   }
 

@@ -17,9 +17,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class AyahTranslationFragment extends Fragment {
-  private static final String SURA = "sura";
-  private static final String AYAH = "ayah";
-
   @Inject QuranSettings quranSettings;
   @Inject InlineTranslationPresenter translationPresenter;
 
@@ -28,8 +25,7 @@ public class AyahTranslationFragment extends Fragment {
   public static AyahTranslationFragment newInstance(int sura, int ayah) {
     AyahTranslationFragment fragment = new AyahTranslationFragment();
     Bundle args = new Bundle();
-    args.putInt(SURA, sura);
-    args.putInt(AYAH, ayah);
+    args.putIntArray("ayah", new int[]{sura, ayah});
     fragment.setArguments(args);
     return fragment;
   }
@@ -42,9 +38,7 @@ public class AyahTranslationFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    translationView = new TextView(getContext());
-    int padding = getResources().getDimensionPixelSize(R.dimen.verse_padding);
-    translationView.setPadding(padding, padding, padding, padding);
+    translationView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, container, false);
     return translationView;
   }
 
@@ -60,24 +54,19 @@ public class AyahTranslationFragment extends Fragment {
     super.onStop();
   }
 
-  public int getSura() {
-    return getArguments().getInt(SURA);
-  }
-
-  public int getAyah() {
-    return getArguments().getInt(AYAH);
+  public int[] getAyah() {
+    return getArguments().getIntArray("ayah");
   }
 
   public void setVerses(List<Verse> verses) {
     if (verses.isEmpty()) {
       showNoTranslation();
     } else {
-      Verse verse = verses.get(0);
-      translationView.setText(getString(R.string.verse, verse.sura, verse.ayah, verse.text));
+      translationView.setText(getString(R.string.verse, verses.get(0).sura, verses.get(0).ayah, verses.get(0).text));
     }
   }
 
   public void showNoTranslation() {
-    translationView.setText(getString(R.string.no_ayah_translation, getSura(), getAyah()));
+    translationView.setText(getString(R.string.no_ayah_translation, getAyah()[0], getAyah()[1]));
   }
 }

@@ -3,7 +3,6 @@ package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 import android.content.*;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.util.SparseBooleanArray;
 import android.view.*;
 import android.widget.*;
@@ -35,22 +34,10 @@ public class BookmarksFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     listView = new ListView(getContext());
-    listView.setOnItemClickListener((parent, view, position, id) -> {
-      if (!bookmarksContextualModePresenter.isInActionMode()) {
-        startActivity(new Intent(getActivity(), PagerActivity.class)
-            .putExtra(PagerActivity.EXTRA_PAGE, bookmarks.get(position).page));
-      } else if (listView.getCheckedItemCount() == 0) {
-        bookmarksContextualModePresenter.finishActionMode();
-      }
-    });
-    listView.setOnItemLongClickListener((parent, view, position, id) -> {
-      if (!bookmarksContextualModePresenter.isInActionMode()) {
-        listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
-        bookmarksContextualModePresenter.startActionMode((AppCompatActivity) getActivity());
-      }
-      listView.setItemChecked(position, !listView.isItemChecked(position));
-      return true;
-    });
+    listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
+    listView.setMultiChoiceModeListener(bookmarksContextualModePresenter);
+    listView.setOnItemClickListener((parent, view, position, id) -> startActivity(
+        new Intent(getActivity(), PagerActivity.class).putExtra(PagerActivity.EXTRA_PAGE, bookmarks.get(position).page)));
     return listView;
   }
 
@@ -70,7 +57,6 @@ public class BookmarksFragment extends Fragment {
 
   public void setBookmarks(List<Bookmark> bookmarks, List<String> rows) {
     this.bookmarks = bookmarks;
-    bookmarksContextualModePresenter.finishActionMode();
     listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, rows));
   }
 
@@ -89,14 +75,7 @@ public class BookmarksFragment extends Fragment {
     } else {
       return false;
     }
-    bookmarksContextualModePresenter.finishActionMode();
     return true;
-  }
-
-  public void onActionModeFinished() {
-    listView.clearChoices();
-    listView.setChoiceMode(AbsListView.CHOICE_MODE_NONE);
-    listView.requestLayout();
   }
 
   @Override

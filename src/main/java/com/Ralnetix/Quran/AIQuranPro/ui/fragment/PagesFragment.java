@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.SparseArray;
 import android.view.*;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.component.fragment.QuranPageComponent;
@@ -20,10 +20,12 @@ import com.Ralnetix.Quran.AIQuranPro.ui.helpers.*;
 
 import java.util.*;
 
-/** Shows the pages of one page component side by side, as images or as translations. */
-abstract class PagesFragment extends Fragment
-    implements QuranPagePresenter.PageScreen, TranslationPresenter.TranslationScreen {
+/** Shows the pages of one page component side by side, as images or as translated verses. */
+abstract class PagesFragment extends Fragment implements QuranPagePresenter.PageScreen,
+    TranslationPresenter.TranslationScreen, AyahTrackerPresenter.AyahTrackerItem {
   private final SparseArray<View> pageViews = new SparseArray<>();
+  private final SparseArray<List<Verse>> pageVerses = new SparseArray<>();
+  private AyahTrackerPresenter ayahTrackerPresenter;
 
   static <T extends Fragment> T withPage(T fragment, int page) {
     Bundle args = new Bundle();
@@ -45,15 +47,56 @@ abstract class PagesFragment extends Fragment
 
   View createPageViews(boolean translation, AyahTrackerPresenter ayahTrackerPresenter,
       AyahSelectedListener ayahSelectedListener, boolean nightMode, int... pages) {
+    this.ayahTrackerPresenter = ayahTrackerPresenter;
     LinearLayout layout = new LinearLayout(getContext());
     for (int page : pages) {
-      View pageView = translation
-          ? new TranslationListView(getContext(), ayahTrackerPresenter)
-          : new HighlightingImageView(getContext(), page, ayahTrackerPresenter, ayahSelectedListener, nightMode);
+      View pageView;
+      if (translation) {
+        ListView verseList = new ListView(getContext());
+        verseList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        verseList.setOnItemLongClickListener((parent, view, position, id) -> {
+          List<Verse> verses = pageVerses.get(page, Collections.emptyList());
+          if (position < verses.size()) {
+            ayahTrackerPresenter.selectAyah(verses.get(position).sura, verses.get(position).ayah);
+          }
+          return position < verses.size();
+        });
+        pageView = verseList;
+      } else {
+        pageView = new HighlightingImageView(
+            getContext(), page, ayahTrackerPresenter, ayahSelectedListener, nightMode);
+      }
       layout.addView(pageView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
       pageViews.put(page, pageView);
     }
     return layout;
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    ayahTrackerPresenter.bind(this);
+  }
+
+  @Override
+  public void onStop() {
+    ayahTrackerPresenter.unbind(this);
+    super.onStop();
+  }
+
+  @Override
+  public void highlightAyah(int sura, int ayah) {
+    for (int i = 0; i < pageViews.size(); i++) {
+      View pageView = pageViews.valueAt(i);
+      List<Verse> verses = pageVerses.get(pageViews.keyAt(i), Collections.emptyList());
+      if (pageView instanceof HighlightingImageView) {
+        ((HighlightingImageView) pageView).highlightAyah(sura, ayah);
+      }
+      for (int position = 0; position < verses.size(); position++) {
+        Verse verse = verses.get(position);
+        ((ListView) pageView).setItemChecked(position, verse.sura == sura && verse.ayah == ayah);
+      }
+    }
   }
 
   @Override
@@ -63,13 +106,20 @@ abstract class PagesFragment extends Fragment
 
   @Override
   public void setVerses(int page, List<Verse> verses) {
-    ((TranslationListView) pageViews.get(page)).setVerses(verses);
+    List<String> rows = new ArrayList<>();
+    for (Verse verse : verses) {
+      rows.add(getString(R.string.verse, verse.sura, verse.ayah, verse.text));
+    }
+    pageVerses.put(page, verses);
+    ((ListView) pageViews.get(page)).setAdapter(
+        new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, rows));
   }
 
   @Override
   public void showNoTranslation() {
     for (int i = 0; i < pageViews.size(); i++) {
-      ((TranslationListView) pageViews.valueAt(i)).showMessage(R.string.no_translation);
+      ((ListView) pageViews.valueAt(i)).setAdapter(new ArrayAdapter<>(getContext(),
+          android.R.layout.simple_list_item_1, new String[]{getString(R.string.no_translation)}));
     }
   }
 }

@@ -15,7 +15,6 @@ public class HighlightingImageView extends ImageView implements AyahTrackerPrese
   private static final float[] INVERT = {
       -1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0};
 
-  private final AyahTrackerPresenter ayahTrackerPresenter;
   private final Paint bookmarkPaint = new Paint();
   private final Paint selectionPaint = new Paint();
   private List<AyahBounds> ayahBounds = Collections.emptyList();
@@ -27,7 +26,6 @@ public class HighlightingImageView extends ImageView implements AyahTrackerPrese
   public HighlightingImageView(Context context, int page, AyahTrackerPresenter ayahTrackerPresenter,
       AyahSelectedListener ayahSelectedListener, boolean nightMode) {
     super(context);
-    this.ayahTrackerPresenter = ayahTrackerPresenter;
     bookmarkPaint.setColor(context.getResources().getColor(R.color.bookmark_highlight, null));
     selectionPaint.setColor(context.getResources().getColor(R.color.selection_highlight, null));
     if (nightMode) {
@@ -64,18 +62,6 @@ public class HighlightingImageView extends ImageView implements AyahTrackerPrese
     touchX = event.getX();
     touchY = event.getY();
     return super.onTouchEvent(event);
-  }
-
-  @Override
-  protected void onAttachedToWindow() {
-    super.onAttachedToWindow();
-    ayahTrackerPresenter.bind(this);
-  }
-
-  @Override
-  protected void onDetachedFromWindow() {
-    ayahTrackerPresenter.unbind(this);
-    super.onDetachedFromWindow();
   }
 
   @Override
