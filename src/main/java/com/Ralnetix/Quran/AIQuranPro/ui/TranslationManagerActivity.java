@@ -1,8 +1,6 @@
 package com.Ralnetix.Quran.AIQuranPro.ui;
 
-import android.content.*;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.*;
 import android.view.*;
@@ -11,7 +9,6 @@ import android.widget.*;
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.dao.TranslationItem;
 import com.Ralnetix.Quran.AIQuranPro.presenter.translation.TranslationManagerPresenter;
-import com.Ralnetix.Quran.AIQuranPro.service.QuranDownloadService;
 
 import java.util.*;
 
@@ -25,9 +22,8 @@ public class TranslationManagerActivity extends QuranActionBarActivity {
 
   @Inject TranslationManagerPresenter presenter;
 
-  private final Map<String, TranslationItem> downloads = new HashMap<>();
-  private final List<String> rows = new ArrayList<>();
   private List<TranslationItem> items = new ArrayList<>();
+  private String activeTranslation;
   private Unbinder unbinder;
 
   private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
@@ -40,28 +36,21 @@ public class TranslationManagerActivity extends QuranActionBarActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-          ((TextView) holder.itemView).setText(rows.get(position));
-          holder.itemView.setOnClickListener(v -> onTranslationClicked(items.get(position)));
-          holder.itemView.setOnLongClickListener(v -> onTranslationLongClicked(items.get(position)));
+          TranslationItem item = items.get(position);
+          int state = !item.isInstalled() ? R.string.not_installed
+              : item.needsUpgrade() ? R.string.update_available
+              : item.fileName.equals(activeTranslation) ? R.string.active : R.string.installed;
+          ((TextView) holder.itemView).setText(
+              getString(R.string.translation_row, item.displayName, item.translator, getString(state)));
+          holder.itemView.setOnClickListener(v -> presenter.selectTranslation(item));
+          holder.itemView.setOnLongClickListener(v -> presenter.removeTranslation(item));
         }
 
         @Override
         public int getItemCount() {
-          return rows.size();
+          return items.size();
         }
       };
-
-  private final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
-    @Override
-    public void onReceive(Context context, Intent intent) {
-      TranslationItem item = downloads.remove(intent.getStringExtra(QuranDownloadService.EXTRA_PATH));
-      if (item != null && intent.getBooleanExtra(QuranDownloadService.EXTRA_SUCCESS, false)) {
-        presenter.onTranslationDownloaded(item);
-      } else if (item != null) {
-        Toast.makeText(context, R.string.download_failed, Toast.LENGTH_SHORT).show();
-      }
-    }
-  };
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -72,49 +61,23 @@ public class TranslationManagerActivity extends QuranActionBarActivity {
     translationRecycler.setLayoutManager(new LinearLayoutManager(this));
     translationRecycler.setAdapter(adapter);
     translationSwipeRefresh.setOnRefreshListener(() -> presenter.loadTranslations(true));
-    LocalBroadcastManager.getInstance(this).registerReceiver(
-        downloadReceiver, new IntentFilter(QuranDownloadService.ACTION_DOWNLOAD_DONE));
     presenter.bind(this);
   }
 
   @Override
   protected void onDestroy() {
     presenter.unbind(this);
-    LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
     unbinder.unbind();
     super.onDestroy();
   }
 
   public void onTranslationsLoaded(List<TranslationItem> items, String activeTranslation, boolean failed) {
     this.items = items;
+    this.activeTranslation = activeTranslation;
     translationSwipeRefresh.setRefreshing(false);
-    rows.clear();
-    for (TranslationItem item : items) {
-      int state = !item.isInstalled() ? R.string.not_installed
-          : item.needsUpgrade() ? R.string.update_available
-          : item.fileName.equals(activeTranslation) ? R.string.active : R.string.installed;
-      rows.add(getString(R.string.translation_row, item.displayName, item.translator, getString(state)));
-    }
     adapter.notifyDataSetChanged();
     if (failed) {
       Toast.makeText(this, R.string.host_unreachable, Toast.LENGTH_SHORT).show();
     }
-  }
-
-  private void onTranslationClicked(TranslationItem item) {
-    if (!item.isInstalled() || item.needsUpgrade()) {
-      String path = "databases/" + item.fileName;
-      downloads.put(path, item);
-      QuranDownloadService.start(this, path);
-    } else {
-      presenter.selectTranslation(item);
-    }
-  }
-
-  private boolean onTranslationLongClicked(TranslationItem item) {
-    if (item.isInstalled()) {
-      presenter.removeTranslation(item);
-    }
-    return item.isInstalled();
   }
 }

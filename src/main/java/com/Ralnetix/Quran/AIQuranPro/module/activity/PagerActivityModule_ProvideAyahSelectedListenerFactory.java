@@ -4,7 +4,6 @@ import com.Ralnetix.Quran.AIQuranPro.ui.helpers.AyahSelectedListener;
 
 public final class PagerActivityModule_ProvideAyahSelectedListenerFactory {
 
-  /** Proxies {@link PagerActivityModule#provideAyahSelectedListener()}. */
   public static AyahSelectedListener proxyProvideAyahSelectedListener(PagerActivityModule instance) {
     return instance.provideAyahSelectedListener();
   }

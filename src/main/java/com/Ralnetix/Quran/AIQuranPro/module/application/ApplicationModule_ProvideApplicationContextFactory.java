@@ -11,7 +11,6 @@ public final class ApplicationModule_ProvideApplicationContextFactory {
         module.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /** Proxies {@link ApplicationModule#provideApplicationContext()}. */
   public static Context proxyProvideApplicationContext(ApplicationModule instance) {
     return instance.provideApplicationContext();
   }

@@ -1,7 +1,8 @@
 package com.Ralnetix.Quran.AIQuranPro.presenter.translation;
 
-import android.content.Context;
+import android.content.*;
 import android.os.*;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.Ralnetix.Quran.AIQuranPro.dao.TranslationItem;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBAdapter;
@@ -29,6 +30,7 @@ public class TranslationManagerPresenter implements Presenter<TranslationManager
   private final TranslationsDBAdapter translationsDBAdapter;
   private final File cacheFile;
   private final Handler handler = new Handler(Looper.getMainLooper());
+  private final Map<String, TranslationItem> downloads = new HashMap<>();
   private TranslationManagerActivity view;
 
   @Inject
@@ -39,6 +41,17 @@ public class TranslationManagerPresenter implements Presenter<TranslationManager
     this.quranSettings = quranSettings;
     this.translationsDBAdapter = translationsDBAdapter;
     this.cacheFile = new File(appContext.getFilesDir(), "translations.json");
+    LocalBroadcastManager.getInstance(appContext).registerReceiver(new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        TranslationItem item = downloads.remove(intent.getStringExtra(QuranDownloadService.EXTRA_PATH));
+        if (item != null && intent.getBooleanExtra(QuranDownloadService.EXTRA_SUCCESS, false)) {
+          translationsDBAdapter.writeTranslation(item);
+          quranSettings.setActiveTranslation(item.fileName);
+          loadTranslations(false);
+        }
+      }
+    }, new IntentFilter(QuranDownloadService.ACTION_DOWNLOAD_DONE));
   }
 
   public void loadTranslations(boolean forceRefresh) {
@@ -93,22 +106,25 @@ public class TranslationManagerPresenter implements Presenter<TranslationManager
     return items;
   }
 
-  public void onTranslationDownloaded(TranslationItem item) {
-    translationsDBAdapter.writeTranslation(item);
-    selectTranslation(item);
-  }
-
   public void selectTranslation(TranslationItem item) {
-    quranSettings.setActiveTranslation(item.fileName);
-    loadTranslations(false);
+    if (!item.isInstalled() || item.needsUpgrade()) {
+      downloads.put("databases/" + item.fileName, item);
+      QuranDownloadService.start(appContext, "databases/" + item.fileName);
+    } else {
+      quranSettings.setActiveTranslation(item.fileName);
+      loadTranslations(false);
+    }
   }
 
-  public void removeTranslation(TranslationItem item) {
-    translationsDBAdapter.deleteTranslation(item);
-    if (item.fileName.equals(quranSettings.getActiveTranslation())) {
-      quranSettings.setActiveTranslation(null);
+  public boolean removeTranslation(TranslationItem item) {
+    if (item.isInstalled()) {
+      translationsDBAdapter.deleteTranslation(item);
+      if (item.fileName.equals(quranSettings.getActiveTranslation())) {
+        quranSettings.setActiveTranslation(null);
+      }
+      loadTranslations(false);
     }
-    loadTranslations(false);
+    return item.isInstalled();
   }
 
   @Override

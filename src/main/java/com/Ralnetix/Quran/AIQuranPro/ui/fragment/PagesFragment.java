@@ -12,6 +12,7 @@ import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.component.fragment.QuranPageComponent;
 import com.Ralnetix.Quran.AIQuranPro.dao.*;
 import com.Ralnetix.Quran.AIQuranPro.module.fragment.QuranPageModule;
+import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.QuranPagePresenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPresenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.translation.TranslationPresenter;
@@ -72,14 +73,18 @@ abstract class PagesFragment extends Fragment implements QuranPagePresenter.Page
     return layout;
   }
 
+  abstract Presenter<? super PagesFragment> getPresenter();
+
   @Override
   public void onStart() {
     super.onStart();
     ayahTrackerPresenter.bind(this);
+    getPresenter().bind(this);
   }
 
   @Override
   public void onStop() {
+    getPresenter().unbind(this);
     ayahTrackerPresenter.unbind(this);
     super.onStop();
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.*;
 
+import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.QuranPagePresenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPresenter;
 import com.Ralnetix.Quran.AIQuranPro.ui.helpers.AyahSelectedListener;
@@ -34,14 +35,7 @@ public class QuranPageFragment extends PagesFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
-    quranPagePresenter.bind(this);
-  }
-
-  @Override
-  public void onStop() {
-    quranPagePresenter.unbind(this);
-    super.onStop();
+  Presenter<? super PagesFragment> getPresenter() {
+    return quranPagePresenter;
   }
 }

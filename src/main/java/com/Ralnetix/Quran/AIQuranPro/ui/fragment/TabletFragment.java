@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.*;
 
+import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.QuranPagePresenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPresenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.translation.TranslationPresenter;
@@ -42,22 +43,7 @@ public class TabletFragment extends PagesFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
-    if (showingTranslation) {
-      translationPresenter.get().bind(this);
-    } else {
-      quranPagePresenter.get().bind(this);
-    }
-  }
-
-  @Override
-  public void onStop() {
-    if (showingTranslation) {
-      translationPresenter.get().unbind(this);
-    } else {
-      quranPagePresenter.get().unbind(this);
-    }
-    super.onStop();
+  Presenter<? super PagesFragment> getPresenter() {
+    return showingTranslation ? translationPresenter.get() : quranPagePresenter.get();
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.*;
 
+import com.Ralnetix.Quran.AIQuranPro.presenter.Presenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPresenter;
 import com.Ralnetix.Quran.AIQuranPro.presenter.translation.TranslationPresenter;
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
@@ -31,14 +32,7 @@ public class TranslationFragment extends PagesFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
-    presenter.bind(this);
-  }
-
-  @Override
-  public void onStop() {
-    presenter.unbind(this);
-    super.onStop();
+  Presenter<? super PagesFragment> getPresenter() {
+    return presenter;
   }
 }
