@@ -17,21 +17,21 @@ TRANSLATION = {"id": 1, "displayName": "English (Stub)", "translator": "Stub Tra
 
 # (page, sura, ayah, arabic, english)
 VERSES = [
-    (1, 1, 1, "بسم الله الرحمن الرحيم", "In the name of God, the Most Gracious, the Most Merciful."),
+    (1, 1, 1, "بسم الله الرحمن الرحيم", "In the name of God, the Merciful, the Compassionate."),
     (1, 1, 2, "الحمد لله رب العالمين", "Praise be to God, Lord of the worlds,"),
     (1, 1, 3, "الرحمن الرحيم", "the Most Gracious, the Most Merciful,"),
     (1, 1, 4, "مالك يوم الدين", "Master of the Day of Judgement."),
-    (1, 1, 5, "إياك نعبد وإياك نستعين", "You alone we worship, and You alone we ask for help."),
+    (1, 1, 5, "إياك نعبد وإياك نستعين", "You alone we worship and ask for help."),
     (1, 1, 6, "اهدنا الصراط المستقيم", "Guide us along the straight path,"),
     (1, 1, 7, "صراط الذين أنعمت عليهم غير المغضوب عليهم ولا الضالين",
-     "the path of those You have blessed, not of those who earned anger, nor of those astray."),
+     "the path of those You blessed, not of those astray."),
     (2, 2, 1, "الم", "Alif Lam Mim."),
-    (2, 2, 2, "ذلك الكتاب لا ريب فيه هدى للمتقين", "This is the Book, no doubt in it, a guidance for the mindful,"),
+    (2, 2, 2, "ذلك الكتاب لا ريب فيه هدى للمتقين", "This is the Book, a guidance for the mindful,"),
     (2, 2, 3, "الذين يؤمنون بالغيب ويقيمون الصلاة ومما رزقناهم ينفقون",
-     "who believe in the unseen, keep up the prayer and give from what We provided them,"),
+     "who believe in the unseen, pray and give,"),
     (2, 2, 4, "والذين يؤمنون بما أنزل إليك وما أنزل من قبلك وبالآخرة هم يوقنون",
-     "who believe in what was sent down to you and before you, and are certain of the Hereafter."),
-    (2, 2, 5, "أولئك على هدى من ربهم وأولئك هم المفلحون", "They are upon guidance from their Lord; they are the successful."),
+     "who believe in what was sent down, and in the Hereafter."),
+    (2, 2, 5, "أولئك على هدى من ربهم وأولئك هم المفلحون", "They are guided by their Lord and successful."),
 ]
 
 

@@ -1,35 +1,31 @@
 package com.Ralnetix.Quran.AIQuranPro;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-
-import java.io.File;
+import android.app.*;
+import android.view.*;
 import java.util.function.BooleanSupplier;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-public final class TestData {
-
-  /** Writes an SQLite file with one table; each row's values fill the columns in order. */
-  public static File writeTable(File file, String table, String columns, Object[]... rows) {
-    file.getParentFile().mkdirs();
-    SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-    db.execSQL("CREATE TABLE " + table + "(" + columns + ")");
-    String marks = "?" + ",?".repeat(columns.split(",").length - 1);
-    for (Object[] row : rows) {
-      db.execSQL("INSERT INTO " + table + " VALUES (" + marks + ")", row);
-    }
-    db.close();
-    return file;
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestData extends Assert {
+  public static <T> T find(Object o, Class<T> k) {
+    var v = o instanceof Activity a ? a.getWindow().getDecorView() : o instanceof Dialog d ? d.getWindow().getDecorView() : (View) o;
+    var r = k.isInstance(v) ? k.cast(v) : null;
+    for (var i = 0; r == null && v instanceof ViewGroup g && i < g.getChildCount(); i++) r = find(g.getChildAt(i), k);
+    return r;
   }
 
-  /** Runs the main looper until the condition holds, for work done on background threads. */
-  public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+  public static void idle() {
+    ShadowLooper.idleMainLooper(1000);
+  }
+
+  public static void waitFor(BooleanSupplier b) throws Exception {
+    for (var i = 0; i < 200 && !b.getAsBoolean(); i++) {
       Thread.sleep(25);
-      shadowOf(Looper.getMainLooper()).idle();
+      idle();
     }
-    assertTrue(condition.getAsBoolean());
+    assertTrue(b.getAsBoolean());
   }
 }

@@ -127,13 +127,6 @@ public class PagerActivity extends QuranActionBarActivity implements AyahSelecte
   }
 
   @Override
-  protected void onRestart() {
-    super.onRestart();
-    viewPager.getAdapter().notifyDataSetChanged();
-    supportInvalidateOptionsMenu();
-  }
-
-  @Override
   protected void onDestroy() {
     LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
     recentPagePresenter.unbind(this);

@@ -13,6 +13,7 @@ import javax.inject.*;
 public class BookmarksContextualModePresenter
     implements Presenter<BookmarksFragment>, AbsListView.MultiChoiceModeListener {
   private BookmarksFragment view;
+  private ActionMode actionMode;
 
   @Inject
   public BookmarksContextualModePresenter() {
@@ -21,6 +22,7 @@ public class BookmarksContextualModePresenter
   @Override
   public boolean onCreateActionMode(ActionMode mode, Menu menu) {
     mode.getMenuInflater().inflate(R.menu.bookmark_contextual_menu, menu);
+    actionMode = mode;
     return true;
   }
 
@@ -44,6 +46,13 @@ public class BookmarksContextualModePresenter
 
   @Override
   public void onDestroyActionMode(ActionMode mode) {
+    actionMode = null;
+  }
+
+  public void finishActionMode() {
+    if (actionMode != null) {
+      actionMode.finish();
+    }
   }
 
   @Override

@@ -57,6 +57,7 @@ public class BookmarksFragment extends Fragment {
 
   public void setBookmarks(List<Bookmark> bookmarks, List<String> rows) {
     this.bookmarks = bookmarks;
+    bookmarksContextualModePresenter.finishActionMode();
     listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, rows));
   }
 
