@@ -10,37 +10,37 @@ import com.Ralnetix.Quran.AIQuranPro.ui.*;
 import javax.inject.Inject;
 
 public class QuranImportActivity extends QuranActionBarActivity {
-  @Inject QuranImportPresenter mPresenter;
+	@Inject QuranImportPresenter mPresenter;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    ((GlobalClass) getApplication()).getApplicationComponent().inject(this);
-    mPresenter.bind(this);
-  }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		((GlobalClass) getApplication()).getApplicationComponent().inject(this);
+		mPresenter.bind(this);
+	}
 
-  @Override
-  protected void onDestroy() {
-    mPresenter.unbind(this);
-    super.onDestroy();
-  }
+	@Override
+	protected void onDestroy() {
+		mPresenter.unbind(this);
+		super.onDestroy();
+	}
 
-  public void showImportConfirmation(String message) {
-    new AlertDialog.Builder(this)
-        .setMessage(message)
-        .setPositiveButton(R.string.import_bookmarks, (dialog, which) -> mPresenter.importData())
-        .setNegativeButton(android.R.string.cancel, (dialog, which) -> finish())
-        .setOnCancelListener(dialog -> finish())
-        .show();
-  }
+	public void showImportConfirmation(String message) {
+		new AlertDialog.Builder(this)
+				.setMessage(message)
+				.setPositiveButton(R.string.import_bookmarks, (dialog, which) -> mPresenter.importData())
+				.setNegativeButton(android.R.string.cancel, (dialog, which) -> finish())
+				.setOnCancelListener(dialog -> finish())
+				.show();
+	}
 
-  public void showImportComplete() {
-    Toast.makeText(this, R.string.import_success, Toast.LENGTH_LONG).show();
-    finish();
-  }
+	public void showImportComplete() {
+		Toast.makeText(this, R.string.import_success, Toast.LENGTH_LONG).show();
+		finish();
+	}
 
-  public void showError() {
-    Toast.makeText(this, R.string.import_failed, Toast.LENGTH_LONG).show();
-    finish();
-  }
+	public void showError() {
+		Toast.makeText(this, R.string.import_failed, Toast.LENGTH_LONG).show();
+		finish();
+	}
 }

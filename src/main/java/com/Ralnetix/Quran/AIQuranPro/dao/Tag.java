@@ -1,11 +1,11 @@
 package com.Ralnetix.Quran.AIQuranPro.dao;
 
 public final class Tag {
-  public final long id;
-  public final String name;
+	public final long id;
+	public final String name;
 
-  public Tag(long id, String name) {
-    this.id = id;
-    this.name = name;
-  }
+	public Tag(long id, String name) {
+		this.id = id;
+		this.name = name;
+	}
 }

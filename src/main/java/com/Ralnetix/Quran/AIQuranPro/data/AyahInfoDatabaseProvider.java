@@ -11,24 +11,24 @@ import javax.inject.Inject;
 
 @ActivityScope
 public class AyahInfoDatabaseProvider {
-  private final String path;
-  private final File file;
+	private final String path;
+	private final File file;
 
-  @Inject
-  public AyahInfoDatabaseProvider(Context context, String widthParam) {
-    path = "databases/ayahinfo" + widthParam + ".db";
-    file = new File(context.getFilesDir(), path);
-  }
+	@Inject
+	public AyahInfoDatabaseProvider(Context context, String widthParam) {
+		path = "databases/ayahinfo" + widthParam + ".db";
+		file = new File(context.getFilesDir(), path);
+	}
 
-  public String getPath() {
-    return path;
-  }
+	public String getPath() {
+		return path;
+	}
 
-  public boolean isAvailable() {
-    return file.exists();
-  }
+	public boolean isAvailable() {
+		return file.exists();
+	}
 
-  public SQLiteDatabase openDatabase() {
-    return SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-  }
+	public SQLiteDatabase openDatabase() {
+		return SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+	}
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public final class AyahInfoDatabaseProvider_Factory {
 
-  public static Factory<AyahInfoDatabaseProvider> create(
-      Provider<Context> contextProvider,
-      Provider<String> widthParamProvider) {
-    return () -> new AyahInfoDatabaseProvider(contextProvider.get(), widthParamProvider.get());
-  }
+	public static Factory<AyahInfoDatabaseProvider> create(
+			Provider<Context> contextProvider,
+			Provider<String> widthParamProvider) {
+		return () -> new AyahInfoDatabaseProvider(contextProvider.get(), widthParamProvider.get());
+	}
 }

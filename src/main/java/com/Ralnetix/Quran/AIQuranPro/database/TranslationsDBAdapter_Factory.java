@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public final class TranslationsDBAdapter_Factory {
 
-  public static Factory<TranslationsDBAdapter> create(
-      Provider<Context> contextProvider,
-      Provider<TranslationsDBHelper> dbHelperProvider) {
-    return () -> new TranslationsDBAdapter(contextProvider.get(), dbHelperProvider.get());
-  }
+	public static Factory<TranslationsDBAdapter> create(
+			Provider<Context> contextProvider,
+			Provider<TranslationsDBHelper> dbHelperProvider) {
+		return () -> new TranslationsDBAdapter(contextProvider.get(), dbHelperProvider.get());
+	}
 }

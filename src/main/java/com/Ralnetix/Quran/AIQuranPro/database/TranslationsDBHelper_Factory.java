@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class TranslationsDBHelper_Factory {
 
-  public static Factory<TranslationsDBHelper> create(Provider<Context> contextProvider) {
-    return () -> new TranslationsDBHelper(contextProvider.get());
-  }
+	public static Factory<TranslationsDBHelper> create(Provider<Context> contextProvider) {
+		return () -> new TranslationsDBHelper(contextProvider.get());
+	}
 }

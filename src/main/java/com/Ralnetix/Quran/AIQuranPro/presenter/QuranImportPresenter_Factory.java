@@ -10,10 +10,10 @@ import javax.inject.Provider;
 
 public final class QuranImportPresenter_Factory {
 
-  public static Factory<QuranImportPresenter> create(
-      Provider<Context> appContextProvider,
-      Provider<BookmarkImportExportModel> bookmarkImportExportModelProvider,
-      Provider<BookmarkModel> bookmarkModelProvider) {
-    return () -> new QuranImportPresenter(appContextProvider.get(), bookmarkImportExportModelProvider.get(), bookmarkModelProvider.get());
-  }
+	public static Factory<QuranImportPresenter> create(
+			Provider<Context> appContextProvider,
+			Provider<BookmarkImportExportModel> bookmarkImportExportModelProvider,
+			Provider<BookmarkModel> bookmarkModelProvider) {
+		return () -> new QuranImportPresenter(appContextProvider.get(), bookmarkImportExportModelProvider.get(), bookmarkModelProvider.get());
+	}
 }

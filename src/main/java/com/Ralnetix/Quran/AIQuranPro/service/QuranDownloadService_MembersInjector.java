@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 public final class QuranDownloadService_MembersInjector {
 
-  public static void injectMOkHttpClient(QuranDownloadService instance, OkHttpClient mOkHttpClient) {
-    instance.mOkHttpClient = mOkHttpClient;
-  }
+	public static void injectMOkHttpClient(QuranDownloadService instance, OkHttpClient mOkHttpClient) {
+		instance.mOkHttpClient = mOkHttpClient;
+	}
 }

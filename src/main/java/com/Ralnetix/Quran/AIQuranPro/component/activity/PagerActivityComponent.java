@@ -12,16 +12,16 @@ import dagger.Subcomponent;
 @Subcomponent(modules = PagerActivityModule.class)
 public interface PagerActivityComponent {
 
-  QuranPageComponent.Builder quranPageComponentBuilder();
+	QuranPageComponent.Builder quranPageComponentBuilder();
 
-  void inject(PagerActivity pagerActivity);
+	void inject(PagerActivity pagerActivity);
 
-  void inject(AyahTranslationFragment ayahTranslationFragment);
+	void inject(AyahTranslationFragment ayahTranslationFragment);
 
-  @Subcomponent.Builder
-  interface Builder {
-    Builder withPagerActivityModule(PagerActivityModule pagerActivityModule);
+	@Subcomponent.Builder
+	interface Builder {
+		Builder withPagerActivityModule(PagerActivityModule pagerActivityModule);
 
-    PagerActivityComponent build();
-  }
+		PagerActivityComponent build();
+	}
 }

@@ -16,25 +16,25 @@ import javax.inject.Singleton;
 @Component(modules = {ApplicationModule.class, DatabaseModule.class, NetworkModule.class})
 public interface ApplicationComponent {
 
-  PagerActivityComponent.Builder pagerActivityComponentBuilder();
+	PagerActivityComponent.Builder pagerActivityComponentBuilder();
 
-  void inject(QuranDataProvider quranDataProvider);
+	void inject(QuranDataProvider quranDataProvider);
 
-  void inject(QuranDownloadService quranDownloadService);
+	void inject(QuranDownloadService quranDownloadService);
 
-  void inject(QuranActivity quranActivity);
+	void inject(QuranActivity quranActivity);
 
-  void inject(QuranImportActivity quranImportActivity);
+	void inject(QuranImportActivity quranImportActivity);
 
-  void inject(BookmarksFragment bookmarksFragment);
+	void inject(BookmarksFragment bookmarksFragment);
 
-  void inject(QuranSettingsFragment quranSettingsFragment);
+	void inject(QuranSettingsFragment quranSettingsFragment);
 
-  void inject(TranslationManagerActivity translationManagerActivity);
+	void inject(TranslationManagerActivity translationManagerActivity);
 
-  void inject(QuranAdvancedSettingsFragment quranAdvancedSettingsFragment);
+	void inject(QuranAdvancedSettingsFragment quranAdvancedSettingsFragment);
 
-  void inject(TagBookmarkDialog tagBookmarkDialog);
+	void inject(TagBookmarkDialog tagBookmarkDialog);
 
-  void inject(AddTagDialog addTagDialog);
+	void inject(AddTagDialog addTagDialog);
 }

@@ -10,16 +10,16 @@ import dagger.Subcomponent;
 @Subcomponent(modules = QuranPageModule.class)
 public interface QuranPageComponent {
 
-  void inject(QuranPageFragment quranPageFragment);
+	void inject(QuranPageFragment quranPageFragment);
 
-  void inject(TabletFragment tabletFragment);
+	void inject(TabletFragment tabletFragment);
 
-  void inject(TranslationFragment translationFragment);
+	void inject(TranslationFragment translationFragment);
 
-  @Subcomponent.Builder
-  interface Builder {
-    Builder withQuranPageModule(QuranPageModule quranPageModule);
+	@Subcomponent.Builder
+	interface Builder {
+		Builder withQuranPageModule(QuranPageModule quranPageModule);
 
-    QuranPageComponent build();
-  }
+		QuranPageComponent build();
+	}
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class RecentPageModel_Factory {
 
-  public static Factory<RecentPageModel> create(Provider<BookmarksDBAdapter> bookmarksDBAdapterProvider) {
-    return () -> new RecentPageModel(bookmarksDBAdapterProvider.get());
-  }
+	public static Factory<RecentPageModel> create(Provider<BookmarksDBAdapter> bookmarksDBAdapterProvider) {
+		return () -> new RecentPageModel(bookmarksDBAdapterProvider.get());
+	}
 }

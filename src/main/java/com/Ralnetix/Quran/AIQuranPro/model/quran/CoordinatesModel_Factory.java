@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class CoordinatesModel_Factory {
 
-  public static Factory<CoordinatesModel> create(Provider<AyahInfoDatabaseProvider> ayahInfoDatabaseProviderProvider) {
-    return () -> new CoordinatesModel(ayahInfoDatabaseProviderProvider.get());
-  }
+	public static Factory<CoordinatesModel> create(Provider<AyahInfoDatabaseProvider> ayahInfoDatabaseProviderProvider) {
+		return () -> new CoordinatesModel(ayahInfoDatabaseProviderProvider.get());
+	}
 }

@@ -10,20 +10,20 @@ import dagger.Provides;
 
 @Module
 public class PagerActivityModule {
-    private final PagerActivity pagerActivity;
+	private final PagerActivity pagerActivity;
 
-    public PagerActivityModule(PagerActivity pagerActivity) {
-        this.pagerActivity = pagerActivity;
-    }
+	public PagerActivityModule(PagerActivity pagerActivity) {
+		this.pagerActivity = pagerActivity;
+	}
 
-    @Provides
-    AyahSelectedListener provideAyahSelectedListener() {
-        return pagerActivity;
-    }
+	@Provides
+	AyahSelectedListener provideAyahSelectedListener() {
+		return pagerActivity;
+	}
 
-    @Provides @ActivityScope
-    String provideImageWidth(QuranScreenInfo screenInfo) {
-        return screenInfo.isDualPageMode(pagerActivity)
-                ? screenInfo.getTabletWidthParam() : screenInfo.getWidthParam();
-    }
+	@Provides @ActivityScope
+	String provideImageWidth(QuranScreenInfo screenInfo) {
+		return screenInfo.isDualPageMode(pagerActivity)
+				? screenInfo.getTabletWidthParam() : screenInfo.getWidthParam();
+	}
 }

@@ -4,7 +4,7 @@ import com.Ralnetix.Quran.AIQuranPro.ui.helpers.AyahSelectedListener;
 
 public final class PagerActivityModule_ProvideAyahSelectedListenerFactory {
 
-  public static AyahSelectedListener proxyProvideAyahSelectedListener(PagerActivityModule instance) {
-    return instance.provideAyahSelectedListener();
-  }
+	public static AyahSelectedListener proxyProvideAyahSelectedListener(PagerActivityModule instance) {
+		return instance.provideAyahSelectedListener();
+	}
 }

@@ -11,24 +11,24 @@ import javax.inject.Singleton;
 
 @Module
 public class ApplicationModule {
-    private final Context applicationContext;
+	private final Context applicationContext;
 
-    public ApplicationModule(Context context) {
-        this.applicationContext = context;
-    }
+	public ApplicationModule(Context context) {
+		this.applicationContext = context;
+	}
 
-    @Provides
-    Context provideApplicationContext() {
-        return applicationContext;
-    }
+	@Provides
+	Context provideApplicationContext() {
+		return applicationContext;
+	}
 
-    @Provides @Singleton
-    QuranSettings provideQuranSettings() {
-        return QuranSettings.getInstance(applicationContext);
-    }
+	@Provides @Singleton
+	QuranSettings provideQuranSettings() {
+		return QuranSettings.getInstance(applicationContext);
+	}
 
-    @Provides @Singleton
-    QuranScreenInfo provideQuranScreenInfo() {
-        return new QuranScreenInfo(applicationContext);
-    }
+	@Provides @Singleton
+	QuranScreenInfo provideQuranScreenInfo() {
+		return new QuranScreenInfo(applicationContext);
+	}
 }

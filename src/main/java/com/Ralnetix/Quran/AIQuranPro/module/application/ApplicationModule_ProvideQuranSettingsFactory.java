@@ -6,8 +6,8 @@ import dagger.internal.*;
 
 public final class ApplicationModule_ProvideQuranSettingsFactory {
 
-  public static Factory<QuranSettings> create(ApplicationModule module) {
-    return () -> Preconditions.checkNotNull(
-        module.provideQuranSettings(), "Cannot return null from a non-@Nullable @Provides method");
-  }
+	public static Factory<QuranSettings> create(ApplicationModule module) {
+		return () -> Preconditions.checkNotNull(
+				module.provideQuranSettings(), "Cannot return null from a non-@Nullable @Provides method");
+	}
 }

@@ -5,14 +5,14 @@ import dagger.Provides;
 
 @Module
 public class QuranPageModule {
-    private final Integer[] pages;
+	private final Integer[] pages;
 
-    public QuranPageModule(Integer... pages) {
-        this.pages = pages;
-    }
+	public QuranPageModule(Integer... pages) {
+		this.pages = pages;
+	}
 
-    @Provides
-    Integer[] providePages() {
-        return pages;
-    }
+	@Provides
+	Integer[] providePages() {
+		return pages;
+	}
 }

@@ -4,7 +4,7 @@ import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkModel;
 
 public final class AddTagDialogPresenter_Factory {
 
-  public static AddTagDialogPresenter newAddTagDialogPresenter(BookmarkModel bookmarkModel) {
-    return new AddTagDialogPresenter(bookmarkModel);
-  }
+	public static AddTagDialogPresenter newAddTagDialogPresenter(BookmarkModel bookmarkModel) {
+		return new AddTagDialogPresenter(bookmarkModel);
+	}
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 
 public final class BookmarkPresenter_Factory {
 
-  public static Factory<BookmarkPresenter> create(
-      Provider<Context> appContextProvider,
-      Provider<BookmarkModel> bookmarkModelProvider,
-      Provider<QuranSettings> quranSettingsProvider,
-      Provider<ArabicDatabaseUtils> arabicDatabaseUtilsProvider) {
-    return () -> new BookmarkPresenter(appContextProvider.get(), bookmarkModelProvider.get(), quranSettingsProvider.get(), arabicDatabaseUtilsProvider.get());
-  }
+	public static Factory<BookmarkPresenter> create(
+			Provider<Context> appContextProvider,
+			Provider<BookmarkModel> bookmarkModelProvider,
+			Provider<QuranSettings> quranSettingsProvider,
+			Provider<ArabicDatabaseUtils> arabicDatabaseUtilsProvider) {
+		return () -> new BookmarkPresenter(appContextProvider.get(), bookmarkModelProvider.get(), quranSettingsProvider.get(), arabicDatabaseUtilsProvider.get());
+	}
 }

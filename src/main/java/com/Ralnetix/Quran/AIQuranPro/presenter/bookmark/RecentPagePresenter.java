@@ -9,27 +9,27 @@ import javax.inject.Inject;
 
 @ActivityScope
 public class RecentPagePresenter implements Presenter<PagerActivity> {
-  private final RecentPageModel model;
-  private PagerActivity view;
+	private final RecentPageModel model;
+	private PagerActivity view;
 
-  @Inject
-  public RecentPagePresenter(RecentPageModel model) {
-    this.model = model;
-  }
+	@Inject
+	public RecentPagePresenter(RecentPageModel model) {
+		this.model = model;
+	}
 
-  public void onPageChanged(int page) {
-    if (view != null) {
-      model.updateLatestPage(page);
-    }
-  }
+	public void onPageChanged(int page) {
+		if (view != null) {
+			model.updateLatestPage(page);
+		}
+	}
 
-  @Override
-  public void bind(PagerActivity view) {
-    this.view = view;
-  }
+	@Override
+	public void bind(PagerActivity view) {
+		this.view = view;
+	}
 
-  @Override
-  public void unbind(PagerActivity view) {
-    this.view = null;
-  }
+	@Override
+	public void unbind(PagerActivity view) {
+		this.view = null;
+	}
 }

@@ -12,73 +12,59 @@ import javax.inject.*;
 
 @Singleton
 public class TagBookmarkPresenter implements Presenter<TagBookmarkDialog> {
-  private final BookmarkModel bookmarkModel;
-  private final Runnable reload = this::refresh;
-  private final Set<Long> checkedTags = new HashSet<>();
-  private List<Tag> tags;
-  private long[] bookmarkIds;
-  private int[] pendingAyah;
-  private TagBookmarkDialog dialog;
+	private final BookmarkModel bookmarkModel;
+	private final Runnable reload = this::refresh;
+	private final Set<Long> checkedTags = new HashSet<>();
+	private List<Tag> tags;
+	private long[] bookmarkIds;
+	private TagBookmarkDialog dialog;
 
-  @Inject
-  public TagBookmarkPresenter(BookmarkModel bookmarkModel) {
-    this.bookmarkModel = bookmarkModel;
-  }
+	@Inject
+	public TagBookmarkPresenter(BookmarkModel bookmarkModel) {
+		this.bookmarkModel = bookmarkModel;
+	}
 
-  public void setBookmarks(long[] ids) {
-    pendingAyah = null;
-    setBookmarkIds(ids);
-  }
+	public void setBookmarks(long[] ids) {
+		bookmarkIds = ids;
+		checkedTags.clear();
+		for (Bookmark bookmark : bookmarkModel.getBookmarks(BookmarksDBAdapter.SORT_DATE_ADDED)) {
+			for (long id : ids) {
+				if (bookmark.id == id) {
+					checkedTags.addAll(bookmark.tags);
+				}
+			}
+		}
+		refresh();
+	}
 
-  public void setAyah(int sura, int ayah, int page) {
-    long id = bookmarkModel.getBookmarkId(sura, ayah, page);
-    pendingAyah = id < 0 ? new int[]{sura, ayah, page} : null;
-    setBookmarkIds(id < 0 ? new long[0] : new long[]{id});
-  }
+	private void refresh() {
+		tags = bookmarkModel.getTags();
+		if (dialog != null) {
+			dialog.setData(tags, checkedTags);
+		}
+	}
 
-  private void setBookmarkIds(long[] ids) {
-    bookmarkIds = ids;
-    checkedTags.clear();
-    for (Bookmark bookmark : bookmarkModel.getBookmarks(BookmarksDBAdapter.SORT_DATE_ADDED)) {
-      for (long id : ids) {
-        if (bookmark.id == id) {
-          checkedTags.addAll(bookmark.tags);
-        }
-      }
-    }
-    refresh();
-  }
+	public void toggleTag(int position) {
+		Long id = tags.get(position).id;
+		if (!checkedTags.remove(id)) {
+			checkedTags.add(id);
+		}
+	}
 
-  private void refresh() {
-    tags = bookmarkModel.getTags();
-    if (dialog != null) {
-      dialog.setData(tags, checkedTags);
-    }
-  }
+	public void saveChanges() {
+		bookmarkModel.updateBookmarkTags(bookmarkIds, checkedTags);
+	}
 
-  public void toggleTag(int position) {
-    Long id = tags.get(position).id;
-    if (!checkedTags.remove(id)) {
-      checkedTags.add(id);
-    }
-  }
+	@Override
+	public void bind(TagBookmarkDialog view) {
+		dialog = view;
+		bookmarkModel.addListener(reload);
+		refresh();
+	}
 
-  public void saveChanges() {
-    long[] ids = pendingAyah == null ? bookmarkIds
-        : new long[]{bookmarkModel.getOrAddBookmark(pendingAyah[0], pendingAyah[1], pendingAyah[2])};
-    bookmarkModel.updateBookmarkTags(ids, checkedTags);
-  }
-
-  @Override
-  public void bind(TagBookmarkDialog view) {
-    dialog = view;
-    bookmarkModel.addListener(reload);
-    refresh();
-  }
-
-  @Override
-  public void unbind(TagBookmarkDialog view) {
-    bookmarkModel.removeListener(reload);
-    dialog = null;
-  }
+	@Override
+	public void unbind(TagBookmarkDialog view) {
+		bookmarkModel.removeListener(reload);
+		dialog = null;
+	}
 }

@@ -18,59 +18,59 @@ import javax.inject.Inject;
 @QuranPageScope
 public class QuranPagePresenter implements Presenter<QuranPagePresenter.PageScreen> {
 
-  public interface PageScreen {
-    void setPageData(int page, Bitmap bitmap, List<AyahBounds> bounds, Set<Integer> bookmarkedAyahs);
-  }
+	public interface PageScreen {
+		void setPageData(int page, Bitmap bitmap, List<AyahBounds> bounds, Set<Integer> bookmarkedAyahs);
+	}
 
-  private final BookmarkModel bookmarkModel;
-  private final CoordinatesModel coordinatesModel;
-  private final QuranSettings quranSettings;
-  private final QuranPageWorker quranPageWorker;
-  private final Integer[] pages;
-  private final Handler handler = new Handler(Looper.getMainLooper());
-  private final Runnable reload = this::load;
-  private PageScreen screen;
+	private final BookmarkModel bookmarkModel;
+	private final CoordinatesModel coordinatesModel;
+	private final QuranSettings quranSettings;
+	private final QuranPageWorker quranPageWorker;
+	private final Integer[] pages;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Runnable reload = this::load;
+	private PageScreen screen;
 
-  @Inject
-  public QuranPagePresenter(BookmarkModel bookmarkModel, CoordinatesModel coordinatesModel,
-      QuranSettings quranSettings, QuranPageWorker quranPageWorker, Integer[] pages) {
-    this.bookmarkModel = bookmarkModel;
-    this.coordinatesModel = coordinatesModel;
-    this.quranSettings = quranSettings;
-    this.quranPageWorker = quranPageWorker;
-    this.pages = pages;
-  }
+	@Inject
+	public QuranPagePresenter(BookmarkModel bookmarkModel, CoordinatesModel coordinatesModel,
+			QuranSettings quranSettings, QuranPageWorker quranPageWorker, Integer[] pages) {
+		this.bookmarkModel = bookmarkModel;
+		this.coordinatesModel = coordinatesModel;
+		this.quranSettings = quranSettings;
+		this.quranPageWorker = quranPageWorker;
+		this.pages = pages;
+	}
 
-  private void load() {
-    for (int page : pages) {
-      new Thread(() -> {
-        Bitmap bitmap = quranPageWorker.loadPage(page);
-        List<AyahBounds> bounds = coordinatesModel.getPageCoordinates(page);
-        Set<Integer> bookmarked = new HashSet<>();
-        if (quranSettings.shouldHighlightBookmarks()) {
-          for (Bookmark bookmark : bookmarkModel.getBookmarkedAyahsOnPage(page)) {
-            bookmarked.add(AyahBounds.key(bookmark.sura, bookmark.ayah));
-          }
-        }
-        handler.post(() -> {
-          if (screen != null) {
-            screen.setPageData(page, bitmap, bounds, bookmarked);
-          }
-        });
-      }).start();
-    }
-  }
+	private void load() {
+		for (int page : pages) {
+			new Thread(() -> {
+				Bitmap bitmap = quranPageWorker.loadPage(page);
+				List<AyahBounds> bounds = coordinatesModel.getPageCoordinates(page);
+				Set<Integer> bookmarked = new HashSet<>();
+				if (quranSettings.shouldHighlightBookmarks()) {
+					for (Bookmark bookmark : bookmarkModel.getBookmarkedAyahsOnPage(page)) {
+						bookmarked.add(AyahBounds.key(bookmark.sura, bookmark.ayah));
+					}
+				}
+				handler.post(() -> {
+					if (screen != null) {
+						screen.setPageData(page, bitmap, bounds, bookmarked);
+					}
+				});
+			}).start();
+		}
+	}
 
-  @Override
-  public void bind(PageScreen view) {
-    screen = view;
-    bookmarkModel.addListener(reload);
-    load();
-  }
+	@Override
+	public void bind(PageScreen view) {
+		screen = view;
+		bookmarkModel.addListener(reload);
+		load();
+	}
 
-  @Override
-  public void unbind(PageScreen view) {
-    screen = null;
-    bookmarkModel.removeListener(reload);
-  }
+	@Override
+	public void unbind(PageScreen view) {
+		screen = null;
+		bookmarkModel.removeListener(reload);
+	}
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 
 public final class QuranPagePresenter_Factory {
 
-  public static Factory<QuranPagePresenter> create(
-      Provider<BookmarkModel> bookmarkModelProvider,
-      Provider<CoordinatesModel> coordinatesModelProvider,
-      Provider<QuranSettings> quranSettingsProvider,
-      Provider<QuranPageWorker> quranPageWorkerProvider,
-      Provider<Integer[]> pagesProvider) {
-    return () -> new QuranPagePresenter(bookmarkModelProvider.get(), coordinatesModelProvider.get(), quranSettingsProvider.get(), quranPageWorkerProvider.get(), pagesProvider.get());
-  }
+	public static Factory<QuranPagePresenter> create(
+			Provider<BookmarkModel> bookmarkModelProvider,
+			Provider<CoordinatesModel> coordinatesModelProvider,
+			Provider<QuranSettings> quranSettingsProvider,
+			Provider<QuranPageWorker> quranPageWorkerProvider,
+			Provider<Integer[]> pagesProvider) {
+		return () -> new QuranPagePresenter(bookmarkModelProvider.get(), coordinatesModelProvider.get(), quranSettingsProvider.get(), quranPageWorkerProvider.get(), pagesProvider.get());
+	}
 }

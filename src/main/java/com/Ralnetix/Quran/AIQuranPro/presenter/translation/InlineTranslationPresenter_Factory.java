@@ -6,7 +6,7 @@ import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 
 public final class InlineTranslationPresenter_Factory {
 
-  public static InlineTranslationPresenter newInlineTranslationPresenter(TranslationModel translationModel, TranslationsDBAdapter translationsDBAdapter, QuranSettings quranSettings) {
-    return new InlineTranslationPresenter(translationModel, translationsDBAdapter, quranSettings);
-  }
+	public static InlineTranslationPresenter newInlineTranslationPresenter(TranslationModel translationModel, TranslationsDBAdapter translationsDBAdapter, QuranSettings quranSettings) {
+		return new InlineTranslationPresenter(translationModel, translationsDBAdapter, quranSettings);
+	}
 }

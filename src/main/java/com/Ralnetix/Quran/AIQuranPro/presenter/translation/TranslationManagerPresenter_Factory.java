@@ -13,11 +13,11 @@ import okhttp3.OkHttpClient;
 
 public final class TranslationManagerPresenter_Factory {
 
-  public static Factory<TranslationManagerPresenter> create(
-      Provider<Context> appContextProvider,
-      Provider<OkHttpClient> okHttpClientProvider,
-      Provider<QuranSettings> quranSettingsProvider,
-      Provider<TranslationsDBAdapter> translationsDBAdapterProvider) {
-    return () -> new TranslationManagerPresenter(appContextProvider.get(), okHttpClientProvider.get(), quranSettingsProvider.get(), translationsDBAdapterProvider.get());
-  }
+	public static Factory<TranslationManagerPresenter> create(
+			Provider<Context> appContextProvider,
+			Provider<OkHttpClient> okHttpClientProvider,
+			Provider<QuranSettings> quranSettingsProvider,
+			Provider<TranslationsDBAdapter> translationsDBAdapterProvider) {
+		return () -> new TranslationManagerPresenter(appContextProvider.get(), okHttpClientProvider.get(), quranSettingsProvider.get(), translationsDBAdapterProvider.get());
+	}
 }

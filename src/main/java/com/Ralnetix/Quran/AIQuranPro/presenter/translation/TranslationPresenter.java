@@ -15,39 +15,39 @@ import javax.inject.Inject;
 @QuranPageScope
 public class TranslationPresenter implements Presenter<TranslationPresenter.TranslationScreen> {
 
-  public interface TranslationScreen {
-    void setVerses(int page, List<Verse> verses);
+	public interface TranslationScreen {
+		void setVerses(int page, List<Verse> verses);
 
-    void showNoTranslation();
-  }
+		void showNoTranslation();
+	}
 
-  private final TranslationModel translationModel;
-  private final QuranSettings quranSettings;
-  private final TranslationsDBAdapter translationsDBAdapter;
-  private final Integer[] pages;
+	private final TranslationModel translationModel;
+	private final QuranSettings quranSettings;
+	private final TranslationsDBAdapter translationsDBAdapter;
+	private final Integer[] pages;
 
-  @Inject
-  public TranslationPresenter(TranslationModel translationModel, QuranSettings quranSettings,
-      TranslationsDBAdapter translationsDBAdapter, Integer[] pages) {
-    this.translationModel = translationModel;
-    this.quranSettings = quranSettings;
-    this.translationsDBAdapter = translationsDBAdapter;
-    this.pages = pages;
-  }
+	@Inject
+	public TranslationPresenter(TranslationModel translationModel, QuranSettings quranSettings,
+			TranslationsDBAdapter translationsDBAdapter, Integer[] pages) {
+		this.translationModel = translationModel;
+		this.quranSettings = quranSettings;
+		this.translationsDBAdapter = translationsDBAdapter;
+		this.pages = pages;
+	}
 
-  @Override
-  public void bind(TranslationScreen view) {
-    TranslationItem active = translationsDBAdapter.getTranslation(quranSettings.getActiveTranslation());
-    if (active == null) {
-      view.showNoTranslation();
-      return;
-    }
-    for (int page : pages) {
-      view.setVerses(page, translationModel.getVerses(active.fileName, QuranInfo.getPageBounds(page)));
-    }
-  }
+	@Override
+	public void bind(TranslationScreen view) {
+		TranslationItem active = translationsDBAdapter.getTranslation(quranSettings.getActiveTranslation());
+		if (active == null) {
+			view.showNoTranslation();
+			return;
+		}
+		for (int page : pages) {
+			view.setVerses(page, translationModel.getVerses(active.fileName, QuranInfo.getPageBounds(page)));
+		}
+	}
 
-  @Override
-  public void unbind(TranslationScreen view) {
-  }
+	@Override
+	public void unbind(TranslationScreen view) {
+	}
 }

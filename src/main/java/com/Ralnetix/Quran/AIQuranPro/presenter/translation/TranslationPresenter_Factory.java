@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 public final class TranslationPresenter_Factory {
 
-  public static Factory<TranslationPresenter> create(
-      Provider<TranslationModel> translationModelProvider,
-      Provider<QuranSettings> quranSettingsProvider,
-      Provider<TranslationsDBAdapter> translationsDBAdapterProvider,
-      Provider<Integer[]> pagesProvider) {
-    return () -> new TranslationPresenter(translationModelProvider.get(), quranSettingsProvider.get(), translationsDBAdapterProvider.get(), pagesProvider.get());
-  }
+	public static Factory<TranslationPresenter> create(
+			Provider<TranslationModel> translationModelProvider,
+			Provider<QuranSettings> quranSettingsProvider,
+			Provider<TranslationsDBAdapter> translationsDBAdapterProvider,
+			Provider<Integer[]> pagesProvider) {
+		return () -> new TranslationPresenter(translationModelProvider.get(), quranSettingsProvider.get(), translationsDBAdapterProvider.get(), pagesProvider.get());
+	}
 }

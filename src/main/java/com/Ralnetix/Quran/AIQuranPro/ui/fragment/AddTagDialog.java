@@ -1,7 +1,7 @@
 package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 
 import android.app.Dialog;
-import android.content.*;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -14,46 +14,41 @@ import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
 import javax.inject.Inject;
 
 public class AddTagDialog extends DialogFragment {
-  public static final String TAG = "AddTagDialog";
+	public static final String TAG = "AddTagDialog";
 
-  @Inject AddTagDialogPresenter addTagDialogPresenter;
+	@Inject AddTagDialogPresenter addTagDialogPresenter;
 
-  private EditText nameText;
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		((GlobalClass) context.getApplicationContext()).getApplicationComponent().inject(this);
+	}
 
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ((GlobalClass) context.getApplicationContext()).getApplicationComponent().inject(this);
-  }
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		EditText nameText = new EditText(getActivity());
+		nameText.setHint(R.string.tag_name);
+		return new AlertDialog.Builder(getActivity())
+				.setTitle(R.string.new_tag)
+				.setView(nameText)
+				.setPositiveButton(R.string.add_tag, (dialog, which) -> {
+					if (!addTagDialogPresenter.addTag(nameText.getText().toString())) {
+						Toast.makeText(getActivity(), R.string.tag_name_empty, Toast.LENGTH_SHORT).show();
+					}
+				})
+				.setNegativeButton(android.R.string.cancel, null)
+				.create();
+	}
 
-  @Override
-  public Dialog onCreateDialog(Bundle savedInstanceState) {
-    nameText = new EditText(getActivity());
-    nameText.setHint(R.string.tag_name);
-    return new AlertDialog.Builder(getActivity())
-        .setTitle(R.string.new_tag)
-        .setView(nameText)
-        .setPositiveButton(R.string.add_tag, null)
-        .setNegativeButton(android.R.string.cancel, null)
-        .create();
-  }
+	@Override
+	public void onStart() {
+		super.onStart();
+		addTagDialogPresenter.bind(this);
+	}
 
-  @Override
-  public void onStart() {
-    super.onStart();
-    addTagDialogPresenter.bind(this);
-    ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-      if (addTagDialogPresenter.addTag(nameText.getText().toString())) {
-        dismiss();
-      } else {
-        Toast.makeText(getActivity(), R.string.tag_name_empty, Toast.LENGTH_SHORT).show();
-      }
-    });
-  }
-
-  @Override
-  public void onStop() {
-    addTagDialogPresenter.unbind(this);
-    super.onStop();
-  }
+	@Override
+	public void onStop() {
+		addTagDialogPresenter.unbind(this);
+		super.onStop();
+	}
 }

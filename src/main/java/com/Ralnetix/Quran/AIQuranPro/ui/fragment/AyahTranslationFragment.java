@@ -17,56 +17,56 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class AyahTranslationFragment extends Fragment {
-  @Inject QuranSettings quranSettings;
-  @Inject InlineTranslationPresenter translationPresenter;
+	@Inject QuranSettings quranSettings;
+	@Inject InlineTranslationPresenter translationPresenter;
 
-  private TextView translationView;
+	private TextView translationView;
 
-  public static AyahTranslationFragment newInstance(int sura, int ayah) {
-    AyahTranslationFragment fragment = new AyahTranslationFragment();
-    Bundle args = new Bundle();
-    args.putIntArray("ayah", new int[]{sura, ayah});
-    fragment.setArguments(args);
-    return fragment;
-  }
+	public static AyahTranslationFragment newInstance(int sura, int ayah) {
+		AyahTranslationFragment fragment = new AyahTranslationFragment();
+		Bundle args = new Bundle();
+		args.putIntArray("ayah", new int[]{sura, ayah});
+		fragment.setArguments(args);
+		return fragment;
+	}
 
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ((PagerActivity) context).getPagerActivityComponent().inject(this);
-  }
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		((PagerActivity) context).getPagerActivityComponent().inject(this);
+	}
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    translationView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, container, false);
-    return translationView;
-  }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		translationView = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, container, false);
+		return translationView;
+	}
 
-  @Override
-  public void onStart() {
-    super.onStart();
-    translationPresenter.bind(this);
-  }
+	@Override
+	public void onStart() {
+		super.onStart();
+		translationPresenter.bind(this);
+	}
 
-  @Override
-  public void onStop() {
-    translationPresenter.unbind(this);
-    super.onStop();
-  }
+	@Override
+	public void onStop() {
+		translationPresenter.unbind(this);
+		super.onStop();
+	}
 
-  public int[] getAyah() {
-    return getArguments().getIntArray("ayah");
-  }
+	public int[] getAyah() {
+		return getArguments().getIntArray("ayah");
+	}
 
-  public void setVerses(List<Verse> verses) {
-    if (verses.isEmpty()) {
-      showNoTranslation();
-    } else {
-      translationView.setText(getString(R.string.verse, verses.get(0).sura, verses.get(0).ayah, verses.get(0).text));
-    }
-  }
+	public void setVerses(List<Verse> verses) {
+		if (verses.isEmpty()) {
+			showNoTranslation();
+		} else {
+			translationView.setText(getString(R.string.verse, verses.get(0).sura, verses.get(0).ayah, verses.get(0).text));
+		}
+	}
 
-  public void showNoTranslation() {
-    translationView.setText(getString(R.string.no_ayah_translation, getAyah()[0], getAyah()[1]));
-  }
+	public void showNoTranslation() {
+		translationView.setText(getString(R.string.no_ayah_translation, getAyah()[0], getAyah()[1]));
+	}
 }

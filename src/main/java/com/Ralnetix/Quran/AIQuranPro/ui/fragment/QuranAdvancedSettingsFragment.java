@@ -6,13 +6,13 @@ import com.Ralnetix.Quran.AIQuranPro.component.application.ApplicationComponent;
 /** The advanced settings; QuranSettingsFragment handles their clicks (Export bookmarks). */
 public class QuranAdvancedSettingsFragment extends QuranSettingsFragment {
 
-  @Override
-  void inject(ApplicationComponent applicationComponent) {
-    applicationComponent.inject(this);
-  }
+	@Override
+	void inject(ApplicationComponent applicationComponent) {
+		applicationComponent.inject(this);
+	}
 
-  @Override
-  int getPreferencesResource() {
-    return R.xml.quran_advanced_preferences;
-  }
+	@Override
+	int getPreferencesResource() {
+		return R.xml.quran_advanced_preferences;
+	}
 }

@@ -16,34 +16,34 @@ import javax.inject.Inject;
 import dagger.Lazy;
 
 public class TabletFragment extends PagesFragment {
-  @Inject QuranSettings quranSettings;
-  @Inject AyahTrackerPresenter ayahTrackerPresenter;
-  @Inject Lazy<QuranPagePresenter> quranPagePresenter;
-  @Inject Lazy<TranslationPresenter> translationPresenter;
-  @Inject AyahSelectedListener ayahSelectedListener;
+	@Inject QuranSettings quranSettings;
+	@Inject AyahTrackerPresenter ayahTrackerPresenter;
+	@Inject Lazy<QuranPagePresenter> quranPagePresenter;
+	@Inject Lazy<TranslationPresenter> translationPresenter;
+	@Inject AyahSelectedListener ayahSelectedListener;
 
-  private boolean showingTranslation;
+	private boolean showingTranslation;
 
-  public static TabletFragment newInstance(int firstPage) {
-    return withPage(new TabletFragment(), firstPage);
-  }
+	public static TabletFragment newInstance(int firstPage) {
+		return withPage(new TabletFragment(), firstPage);
+	}
 
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    buildComponent(context, getPage(), getPage() + 1).inject(this);
-  }
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		buildComponent(context, getPage(), getPage() + 1).inject(this);
+	}
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    showingTranslation = quranSettings.wasShowingTranslation();
-    // the right-hand page comes first in the mushaf
-    return createPageViews(showingTranslation, ayahTrackerPresenter, ayahSelectedListener,
-        quranSettings.isNightMode(), getPage() + 1, getPage());
-  }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		showingTranslation = quranSettings.wasShowingTranslation();
+		// the right-hand page comes first in the mushaf
+		return createPageViews(showingTranslation, ayahTrackerPresenter, ayahSelectedListener,
+				quranSettings.isNightMode(), getPage() + 1, getPage());
+	}
 
-  @Override
-  Presenter<? super PagesFragment> getPresenter() {
-    return showingTranslation ? translationPresenter.get() : quranPagePresenter.get();
-  }
+	@Override
+	Presenter<? super PagesFragment> getPresenter() {
+		return showingTranslation ? translationPresenter.get() : quranPagePresenter.get();
+	}
 }

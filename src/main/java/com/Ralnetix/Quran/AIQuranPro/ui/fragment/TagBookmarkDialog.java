@@ -17,86 +17,69 @@ import java.util.*;
 import javax.inject.Inject;
 
 public class TagBookmarkDialog extends DialogFragment {
-  public static final String TAG = "TagBookmarkDialog";
-  private static final String BOOKMARK_IDS = "bookmarkIds";
-  private static final String AYAH = "ayah";
+	public static final String TAG = "TagBookmarkDialog";
 
-  @Inject TagBookmarkPresenter mTagBookmarkPresenter;
+	@Inject TagBookmarkPresenter mTagBookmarkPresenter;
 
-  private ArrayAdapter<String> adapter;
-  private ListView listView;
+	private ArrayAdapter<String> adapter;
+	private ListView listView;
 
-  public static TagBookmarkDialog newInstance(long[] bookmarkIds) {
-    Bundle args = new Bundle();
-    args.putLongArray(BOOKMARK_IDS, bookmarkIds);
-    return newInstance(args);
-  }
+	public static TagBookmarkDialog newInstance(long[] bookmarkIds) {
+		TagBookmarkDialog dialog = new TagBookmarkDialog();
+		Bundle args = new Bundle();
+		args.putLongArray("bookmarkIds", bookmarkIds);
+		dialog.setArguments(args);
+		return dialog;
+	}
 
-  public static TagBookmarkDialog newInstance(int sura, int ayah, int page) {
-    Bundle args = new Bundle();
-    args.putIntArray(AYAH, new int[]{sura, ayah, page});
-    return newInstance(args);
-  }
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		((GlobalClass) context.getApplicationContext()).getApplicationComponent().inject(this);
+	}
 
-  private static TagBookmarkDialog newInstance(Bundle args) {
-    TagBookmarkDialog dialog = new TagBookmarkDialog();
-    dialog.setArguments(args);
-    return dialog;
-  }
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mTagBookmarkPresenter.setBookmarks(getArguments().getLongArray("bookmarkIds"));
+	}
 
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ((GlobalClass) context.getApplicationContext()).getApplicationComponent().inject(this);
-  }
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_multiple_choice);
+		listView = new ListView(getActivity());
+		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(
+				(parent, view, position, id) -> mTagBookmarkPresenter.toggleTag(position));
+		return new AlertDialog.Builder(getActivity())
+				.setTitle(R.string.tag)
+				.setView(listView)
+				.setPositiveButton(android.R.string.ok, (dialog, which) -> mTagBookmarkPresenter.saveChanges())
+				.setNegativeButton(android.R.string.cancel, null)
+				.setNeutralButton(R.string.new_tag, null)
+				.create();
+	}
 
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    int[] ayah = getArguments().getIntArray(AYAH);
-    if (ayah == null) {
-      mTagBookmarkPresenter.setBookmarks(getArguments().getLongArray(BOOKMARK_IDS));
-    } else {
-      mTagBookmarkPresenter.setAyah(ayah[0], ayah[1], ayah[2]);
-    }
-  }
+	@Override
+	public void onStart() {
+		super.onStart();
+		mTagBookmarkPresenter.bind(this);
+		((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(
+				v -> new AddTagDialog().show(getFragmentManager(), AddTagDialog.TAG));
+	}
 
-  @Override
-  public Dialog onCreateDialog(Bundle savedInstanceState) {
-    adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_multiple_choice);
-    listView = new ListView(getActivity());
-    listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-    listView.setAdapter(adapter);
-    listView.setOnItemClickListener(
-        (parent, view, position, id) -> mTagBookmarkPresenter.toggleTag(position));
-    return new AlertDialog.Builder(getActivity())
-        .setTitle(R.string.tag)
-        .setView(listView)
-        .setPositiveButton(android.R.string.ok, (dialog, which) -> mTagBookmarkPresenter.saveChanges())
-        .setNegativeButton(android.R.string.cancel, null)
-        .setNeutralButton(R.string.new_tag, null)
-        .create();
-  }
+	@Override
+	public void onStop() {
+		mTagBookmarkPresenter.unbind(this);
+		super.onStop();
+	}
 
-  @Override
-  public void onStart() {
-    super.onStart();
-    mTagBookmarkPresenter.bind(this);
-    ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(
-        v -> new AddTagDialog().show(getFragmentManager(), AddTagDialog.TAG));
-  }
-
-  @Override
-  public void onStop() {
-    mTagBookmarkPresenter.unbind(this);
-    super.onStop();
-  }
-
-  public void setData(List<Tag> tags, Set<Long> checkedTags) {
-    adapter.clear();
-    for (int i = 0; i < tags.size(); i++) {
-      adapter.add(tags.get(i).name);
-      listView.setItemChecked(i, checkedTags.contains(tags.get(i).id));
-    }
-  }
+	public void setData(List<Tag> tags, Set<Long> checkedTags) {
+		adapter.clear();
+		for (int i = 0; i < tags.size(); i++) {
+			adapter.add(tags.get(i).name);
+			listView.setItemChecked(i, checkedTags.contains(tags.get(i).id));
+		}
+	}
 }

@@ -12,27 +12,27 @@ import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 import javax.inject.Inject;
 
 public class TranslationFragment extends PagesFragment {
-  @Inject QuranSettings quranSettings;
-  @Inject TranslationPresenter presenter;
-  @Inject AyahTrackerPresenter ayahTrackerPresenter;
+	@Inject QuranSettings quranSettings;
+	@Inject TranslationPresenter presenter;
+	@Inject AyahTrackerPresenter ayahTrackerPresenter;
 
-  public static TranslationFragment newInstance(int page) {
-    return withPage(new TranslationFragment(), page);
-  }
+	public static TranslationFragment newInstance(int page) {
+		return withPage(new TranslationFragment(), page);
+	}
 
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    buildComponent(context, getPage()).inject(this);
-  }
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		buildComponent(context, getPage()).inject(this);
+	}
 
-  @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return createPageViews(true, ayahTrackerPresenter, null, quranSettings.isNightMode(), getPage());
-  }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return createPageViews(true, ayahTrackerPresenter, null, quranSettings.isNightMode(), getPage());
+	}
 
-  @Override
-  Presenter<? super PagesFragment> getPresenter() {
-    return presenter;
-  }
+	@Override
+	Presenter<? super PagesFragment> getPresenter() {
+		return presenter;
+	}
 }

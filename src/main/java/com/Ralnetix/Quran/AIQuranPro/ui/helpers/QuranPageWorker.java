@@ -15,23 +15,23 @@ import okhttp3.OkHttpClient;
 
 @ActivityScope
 public class QuranPageWorker {
-  private final Context appContext;
-  private final OkHttpClient okHttpClient;
-  private final String widthParam;
+	private final Context appContext;
+	private final OkHttpClient okHttpClient;
+	private final String widthParam;
 
-  @Inject
-  public QuranPageWorker(Context appContext, OkHttpClient okHttpClient, String widthParam) {
-    this.appContext = appContext;
-    this.okHttpClient = okHttpClient;
-    this.widthParam = widthParam;
-  }
+	@Inject
+	public QuranPageWorker(Context appContext, OkHttpClient okHttpClient, String widthParam) {
+		this.appContext = appContext;
+		this.okHttpClient = okHttpClient;
+		this.widthParam = widthParam;
+	}
 
-  public Bitmap loadPage(int page) {
-    String path = String.format(Locale.US, "width%s/page%03d.png", widthParam, page);
-    File file = new File(appContext.getFilesDir(), path);
-    if (!file.exists() && !QuranDownloadService.download(appContext, okHttpClient, path)) {
-      return null;
-    }
-    return BitmapFactory.decodeFile(file.getPath());
-  }
+	public Bitmap loadPage(int page) {
+		String path = String.format(Locale.US, "width%s/page%03d.png", widthParam, page);
+		File file = new File(appContext.getFilesDir(), path);
+		if (!file.exists() && !QuranDownloadService.download(appContext, okHttpClient, path)) {
+			return null;
+		}
+		return BitmapFactory.decodeFile(file.getPath());
+	}
 }

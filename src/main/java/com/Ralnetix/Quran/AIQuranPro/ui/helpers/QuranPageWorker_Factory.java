@@ -10,10 +10,10 @@ import okhttp3.OkHttpClient;
 
 public final class QuranPageWorker_Factory {
 
-  public static Factory<QuranPageWorker> create(
-      Provider<Context> appContextProvider,
-      Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> widthParamProvider) {
-    return () -> new QuranPageWorker(appContextProvider.get(), okHttpClientProvider.get(), widthParamProvider.get());
-  }
+	public static Factory<QuranPageWorker> create(
+			Provider<Context> appContextProvider,
+			Provider<OkHttpClient> okHttpClientProvider,
+			Provider<String> widthParamProvider) {
+		return () -> new QuranPageWorker(appContextProvider.get(), okHttpClientProvider.get(), widthParamProvider.get());
+	}
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 public final class AyahTrackerPresenter_Factory {
 
-  public static Factory<AyahTrackerPresenter> create() {
-    return AyahTrackerPresenter::new;
-  }
+	public static Factory<AyahTrackerPresenter> create() {
+		return AyahTrackerPresenter::new;
+	}
 }
