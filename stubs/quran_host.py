@@ -1,14 +1,10 @@
-# A small stand-in for the app's data host (which can't be had here): serves
-# translations.json, the translation and Arabic verse databases, ayahinfo
-# databases and page images, built per request from the source data below.
-# Run: python3 stubs/quran_host.py [port]   (default port 8000)
+# Stand-in for the app's data host (not available here): builds translations.json, the verse and
+# ayahinfo databases and page images per request from the data below. Run: python3 quran_host.py [port]
 import json
-import os
 import re
 import sqlite3
 import struct
 import sys
-import tempfile
 import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
@@ -17,34 +13,22 @@ TRANSLATION = {"id": 1, "displayName": "English (Stub)", "translator": "Stub Tra
 
 # (page, sura, ayah, arabic, english)
 VERSES = [
-    (1, 1, 1, "بسم الله الرحمن الرحيم", "In the name of God, the Merciful, the Compassionate."),
+    (1, 1, 1, "بسم الله الرحمن الرحيم", "In the name of God, the Merciful."),
     (1, 1, 2, "الحمد لله رب العالمين", "Praise be to God, Lord of the worlds,"),
-    (1, 1, 3, "الرحمن الرحيم", "the Most Gracious, the Most Merciful,"),
+    (1, 1, 3, "الرحمن الرحيم", "the Merciful,"),
     (1, 1, 4, "مالك يوم الدين", "Master of the Day of Judgement."),
     (1, 1, 5, "إياك نعبد وإياك نستعين", "You alone we worship and ask for help."),
-    (1, 1, 6, "اهدنا الصراط المستقيم", "Guide us along the straight path,"),
-    (1, 1, 7, "صراط الذين أنعمت عليهم غير المغضوب عليهم ولا الضالين",
-     "the path of those You blessed, not of those astray."),
-    (2, 2, 1, "الم", "Alif Lam Mim."),
-    (2, 2, 2, "ذلك الكتاب لا ريب فيه هدى للمتقين", "This is the Book, a guidance for the mindful,"),
-    (2, 2, 3, "الذين يؤمنون بالغيب ويقيمون الصلاة ومما رزقناهم ينفقون",
-     "who believe in the unseen, pray and give,"),
-    (2, 2, 4, "والذين يؤمنون بما أنزل إليك وما أنزل من قبلك وبالآخرة هم يوقنون",
-     "who believe in what was sent down, and in the Hereafter."),
-    (2, 2, 5, "أولئك على هدى من ربهم وأولئك هم المفلحون", "They are guided by their Lord and successful."),
+    (1, 1, 6, "اهدنا الصراط المستقيم", "Guide us on the straight path,"),
+    (1, 1, 7, "صراط الذين أنعمت عليهم غير المغضوب عليهم ولا الضالين", "the path of those You blessed, not of those astray."),
 ]
 
 
 def sqlite_bytes(table, columns, rows):
-    with tempfile.TemporaryDirectory() as tmp:
-        path = os.path.join(tmp, "data.db")
-        con = sqlite3.connect(path)
-        with con:
-            con.execute(f"CREATE TABLE {table}({', '.join(columns)})")
-            con.executemany(f"INSERT INTO {table} VALUES ({', '.join('?' * len(columns))})", rows)
-        con.close()
-        with open(path, "rb") as f:
-            return f.read()
+    con = sqlite3.connect(":memory:")
+    con.execute(f"CREATE TABLE {table}({', '.join(columns)})")
+    con.executemany(f"INSERT INTO {table} VALUES ({', '.join('?' * len(columns))})", rows)
+    con.commit()
+    return con.serialize()
 
 
 def verses_db(index):

@@ -10,4 +10,9 @@ public final class Verse {
 		this.ayah = ayah;
 		this.text = text;
 	}
+
+	@Override
+	public String toString() {
+		return sura + ":" + ayah + " " + text;
+	}
 }

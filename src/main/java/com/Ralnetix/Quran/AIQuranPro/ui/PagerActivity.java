@@ -6,7 +6,6 @@ import android.support.v4.app.*;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.*;
 import android.view.*;
-import android.widget.Toast;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.component.activity.PagerActivityComponent;
@@ -61,7 +60,6 @@ public class PagerActivity extends QuranActionBarActivity implements AyahSelecte
 		pagerActivityComponent.inject(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pager_activity);
-		recentPagePresenter.bind(this);
 		dualPages = quranScreenInfo.isDualPageMode(this);
 		viewPager = findViewById(R.id.quran_pager);
 		viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
@@ -129,7 +127,6 @@ public class PagerActivity extends QuranActionBarActivity implements AyahSelecte
 	@Override
 	protected void onDestroy() {
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
-		recentPagePresenter.unbind(this);
 		super.onDestroy();
 	}
 

@@ -66,14 +66,11 @@ public class QuranActivity extends QuranActionBarActivity {
 		if (!isFinishing()) {
 			new AlertDialog.Builder(this)
 					.setMessage(R.string.translation_update_available)
-					.setPositiveButton(R.string.translations, (dialog, which) -> openTranslationManager())
+					.setPositiveButton(R.string.translations,
+							(dialog, which) -> startActivity(new Intent(this, TranslationManagerActivity.class)))
 					.setNegativeButton(android.R.string.cancel, null)
 					.show();
 		}
-	}
-
-	private void openTranslationManager() {
-		startActivity(new Intent(this, TranslationManagerActivity.class));
 	}
 
 	@Override
@@ -90,7 +87,7 @@ public class QuranActivity extends QuranActionBarActivity {
 			getSupportFragmentManager().beginTransaction()
 					.replace(R.id.fragment_container, new BookmarksFragment()).addToBackStack(null).commit();
 		} else if (itemId == R.id.translations) {
-			openTranslationManager();
+			startActivity(new Intent(this, TranslationManagerActivity.class));
 		} else if (itemId == R.id.settings) {
 			getSupportFragmentManager().popBackStackImmediate(
 					null, android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -24,7 +24,6 @@ public class TranslationManagerActivity extends QuranActionBarActivity {
 
 	private List<TranslationItem> items = new ArrayList<>();
 	private String activeTranslation;
-	private Unbinder unbinder;
 
 	private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
 			new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -57,7 +56,7 @@ public class TranslationManagerActivity extends QuranActionBarActivity {
 		super.onCreate(savedInstanceState);
 		((GlobalClass) getApplication()).getApplicationComponent().inject(this);
 		setContentView(R.layout.translation_manager);
-		unbinder = ButterKnife.bind(this);
+		ButterKnife.bind(this);
 		translationRecycler.setLayoutManager(new LinearLayoutManager(this));
 		translationRecycler.setAdapter(adapter);
 		translationSwipeRefresh.setOnRefreshListener(() -> presenter.loadTranslations(true));
@@ -67,7 +66,6 @@ public class TranslationManagerActivity extends QuranActionBarActivity {
 	@Override
 	protected void onDestroy() {
 		presenter.unbind(this);
-		unbinder.unbind();
 		super.onDestroy();
 	}
 

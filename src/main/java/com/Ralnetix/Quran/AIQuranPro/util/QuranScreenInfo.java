@@ -5,8 +5,6 @@ import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
 public class QuranScreenInfo {
-	private static final int[] WIDTHS = {320, 480, 800, 1024};
-
 	private final int maxScreenWidth;
 
 	public QuranScreenInfo(Context context) {
@@ -23,12 +21,7 @@ public class QuranScreenInfo {
 	}
 
 	private static String getWidthParam(int width) {
-		for (int candidate : WIDTHS) {
-			if (candidate >= width) {
-				return String.valueOf(candidate);
-			}
-		}
-		return String.valueOf(WIDTHS[WIDTHS.length - 1]);
+		return width <= 320 ? "320" : width <= 480 ? "480" : width <= 800 ? "800" : "1024";
 	}
 
 	public boolean isDualPageMode(Context context) {

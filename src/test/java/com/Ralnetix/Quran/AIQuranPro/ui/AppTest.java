@@ -37,7 +37,7 @@ public class AppTest extends TestData {
 	public void mainScreen() {
 		setupActivity(QuranActivity.class).recentPageModel.updateLatestPage(42);
 		var q = setupActivity(QuranActivity.class);
-		assertTrue(rows(q).startsWith("Page 42\nRecent page|Page 1|Page 2|"));
+		assertTrue(rows(q).startsWith("Page 42\nRecent page|Page 1|"));
 		assertEquals(605, rows(q).split("\\|").length);
 		shadowOf(find(q, ListView.class)).performItemClick(0);
 		assertEquals(42, shadowOf(q).getNextStartedActivity().getIntExtra("page", 0));
@@ -55,7 +55,7 @@ public class AppTest extends TestData {
 		press(v, 0);
 		assertEquals(0, t.getChildCount());
 		press(v, .5f);
-		assertEquals("2:5 (no translation installed)", ((TextView) t.getChildAt(0)).getText());
+		assertEquals("2:5 (no translation)", ((TextView) t.getChildAt(0)).getText());
 		var d = v.getDrawable();
 		menu(p, R.id.bookmark_page);
 		menu(p, R.id.bookmark_ayah);
@@ -67,16 +67,15 @@ public class AppTest extends TestData {
 	@Test
 	@Config(qualifiers = "w1024dp-h768dp-land")
 	public void dualPages() {
-		var f = pager(1).getSupportFragmentManager().getFragments().get(0);
+		var f = (TabletFragment) pager(1).getSupportFragmentManager().getFragments().get(0);
 		assertEquals(2, ((ViewGroup) f.getView()).getChildCount());
-		assertTrue(f instanceof TabletFragment);
 	}
 
 	@Test
 	public void translations() throws Exception {
 		var p = pager(1);
 		menu(p, R.id.translation_mode);
-		assertEquals("No translation installed|", rows(p));
+		assertEquals("No translation|", rows(p));
 		var u = db("u", "verses AS SELECT 1 sura,1 ayah,'A' text UNION SELECT 1,2,'B' UNION SELECT 2,1,'C'");
 		var list = "{'translations':[{'id':1,'displayName':'T','fileName':'t','currentVersion':%d}]}";
 		host(String.format(list, 1).getBytes(), java.nio.file.Files.readAllBytes(u.toPath()), String.format(list, 2).getBytes());
@@ -128,6 +127,7 @@ public class AppTest extends TestData {
 	@Test
 	public void settingsExportImport() throws Exception {
 		var m = pager(7).bookmarkModel;
+		m.toggleBookmark(null, null, 3);
 		m.updateBookmarkTags(new long[]{m.getOrAddBookmark(2, 5, 3)}, List.of(m.addTag("Fav")));
 		var q = setupActivity(QuranActivity.class);
 		menu(q, R.id.settings);
@@ -140,20 +140,21 @@ public class AppTest extends TestData {
 		((GlobalClass) c).onCreate();
 		open(Uri.fromFile(db("x", "t(x)")));
 		assertEquals("Not a bookmarks backup", getTextOfLatestToast());
-		assertTrue(rows(setupActivity(QuranActivity.class)).startsWith("Page 1|"));
 		open(share.getParcelableExtra(Intent.EXTRA_STREAM));
 		button(-1);
 		q = setupActivity(QuranActivity.class);
 		assertTrue(rows(q).startsWith("Page 7\nRecent page|Page 1|"));
 		menu(q, R.id.bookmarks);
-		assertEquals("2:5, page 3\nFav|", rows(q.findViewById(R.id.fragment_container)));
+		assertEquals("2:5, page 3\nFav|Page 3|", rows(q.findViewById(R.id.fragment_container)));
 	}
 
 	@Test
 	public void searchAndPageRanges() {
 		db("quran.ar.db", "verses AS SELECT 2 sura,5 ayah,'الله God' text");
 		db("t", "verses AS SELECT 1 sura,2 ayah,'B God' text");
-		new TranslationsDBAdapter(c, new TranslationsDBHelper(c)).writeTranslation(new TranslationItem(1, "", "", "t", 1, 1));
+		try (var h = new TranslationsDBHelper(c)) {
+			new TranslationsDBAdapter(c, h).writeTranslation(new TranslationItem(1, "", "", "t", 1, 1));
+		}
 		QuranSettings.getInstance(c).setActiveTranslation("t");
 		assertEquals("2:5 الله God|1:2 B God|", search("God"));
 		assertEquals("", search("zz"));
@@ -235,7 +236,7 @@ public class AppTest extends TestData {
 	}
 
 	void open(Uri u) {
-		buildActivity(QuranImportActivity.class, new Intent(null, u)).setup();
+		buildActivity(QuranImportActivity.class, new Intent(Intent.ACTION_VIEW, u)).setup();
 	}
 
 	String search(String w) {

@@ -8,7 +8,6 @@ import java.util.*;
 
 import javax.inject.Inject;
 
-/** A backup is {"tags": [[id, name]], "bookmarks": [[sura, ayah, page, time, [tag ids]]], "recentPages": [[page, time]]}. */
 public class BookmarkJsonModel {
 
 	@Inject
@@ -22,9 +21,7 @@ public class BookmarkJsonModel {
 		}
 		JSONArray bookmarks = new JSONArray();
 		for (Bookmark bookmark : data.bookmarks) {
-			bookmarks.put(new JSONArray().put(bookmark.sura == null ? JSONObject.NULL : bookmark.sura)
-					.put(bookmark.ayah == null ? JSONObject.NULL : bookmark.ayah)
-					.put(bookmark.page).put(bookmark.timestamp).put(new JSONArray(bookmark.tags)));
+			bookmarks.put(new JSONArray().put(bookmark.sura).put(bookmark.ayah).put(bookmark.page).put(bookmark.timestamp).put(new JSONArray(bookmark.tags)));
 		}
 		JSONArray recentPages = new JSONArray();
 		for (RecentPage page : data.recentPages) {

@@ -40,10 +40,8 @@ public class BookmarkModel {
 	}
 
 	public long getBookmarkId(Integer sura, Integer ayah, int page) {
-		try (Cursor cursor = sura == null
-				? bookmarksDBAdapter.query("SELECT id FROM bookmarks WHERE sura IS NULL AND page = ?", page)
-				: bookmarksDBAdapter.query(
-						"SELECT id FROM bookmarks WHERE sura = ? AND ayah = ? AND page = ?", sura, ayah, page)) {
+		try (Cursor cursor = bookmarksDBAdapter.query("SELECT id FROM bookmarks WHERE IFNULL(sura, 0) = CAST(? AS INTEGER)"
+				+ " AND IFNULL(ayah, 0) = CAST(? AS INTEGER) AND page = ?", sura == null ? 0 : sura, ayah == null ? 0 : ayah, page)) {
 			return cursor.moveToFirst() ? cursor.getLong(0) : -1;
 		}
 	}

@@ -10,7 +10,6 @@ import javax.inject.Inject;
 @ActivityScope
 public class RecentPagePresenter implements Presenter<PagerActivity> {
 	private final RecentPageModel model;
-	private PagerActivity view;
 
 	@Inject
 	public RecentPagePresenter(RecentPageModel model) {
@@ -18,18 +17,14 @@ public class RecentPagePresenter implements Presenter<PagerActivity> {
 	}
 
 	public void onPageChanged(int page) {
-		if (view != null) {
-			model.updateLatestPage(page);
-		}
+		model.updateLatestPage(page);
 	}
 
 	@Override
 	public void bind(PagerActivity view) {
-		this.view = view;
 	}
 
 	@Override
 	public void unbind(PagerActivity view) {
-		this.view = null;
 	}
 }

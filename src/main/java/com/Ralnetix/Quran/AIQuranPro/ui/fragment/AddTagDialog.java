@@ -14,8 +14,6 @@ import com.Ralnetix.Quran.AIQuranPro.ui.GlobalClass;
 import javax.inject.Inject;
 
 public class AddTagDialog extends DialogFragment {
-	public static final String TAG = "AddTagDialog";
-
 	@Inject AddTagDialogPresenter addTagDialogPresenter;
 
 	@Override
@@ -38,17 +36,5 @@ public class AddTagDialog extends DialogFragment {
 				})
 				.setNegativeButton(android.R.string.cancel, null)
 				.create();
-	}
-
-	@Override
-	public void onStart() {
-		super.onStart();
-		addTagDialogPresenter.bind(this);
-	}
-
-	@Override
-	public void onStop() {
-		addTagDialogPresenter.unbind(this);
-		super.onStop();
 	}
 }

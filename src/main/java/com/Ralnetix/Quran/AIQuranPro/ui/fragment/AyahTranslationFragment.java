@@ -48,12 +48,6 @@ public class AyahTranslationFragment extends Fragment {
 		translationPresenter.bind(this);
 	}
 
-	@Override
-	public void onStop() {
-		translationPresenter.unbind(this);
-		super.onStop();
-	}
-
 	public int[] getAyah() {
 		return getArguments().getIntArray("ayah");
 	}
@@ -62,7 +56,7 @@ public class AyahTranslationFragment extends Fragment {
 		if (verses.isEmpty()) {
 			showNoTranslation();
 		} else {
-			translationView.setText(getString(R.string.verse, verses.get(0).sura, verses.get(0).ayah, verses.get(0).text));
+			translationView.setText(verses.get(0).toString());
 		}
 	}
 

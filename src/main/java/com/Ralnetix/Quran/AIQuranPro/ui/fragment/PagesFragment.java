@@ -21,11 +21,9 @@ import com.Ralnetix.Quran.AIQuranPro.ui.helpers.*;
 
 import java.util.*;
 
-/** Shows the pages of one page component side by side, as images or as translated verses. */
 abstract class PagesFragment extends Fragment implements QuranPagePresenter.PageScreen,
 		TranslationPresenter.TranslationScreen, AyahTrackerPresenter.AyahTrackerItem {
 	private final SparseArray<View> pageViews = new SparseArray<>();
-	private final SparseArray<List<Verse>> pageVerses = new SparseArray<>();
 	private AyahTrackerPresenter ayahTrackerPresenter;
 
 	static <T extends Fragment> T withPage(T fragment, int page) {
@@ -56,11 +54,11 @@ abstract class PagesFragment extends Fragment implements QuranPagePresenter.Page
 				ListView verseList = new ListView(getContext());
 				verseList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 				verseList.setOnItemLongClickListener((parent, view, position, id) -> {
-					List<Verse> verses = pageVerses.get(page, Collections.emptyList());
-					if (position < verses.size()) {
-						ayahTrackerPresenter.selectAyah(verses.get(position).sura, verses.get(position).ayah);
+					Object item = parent.getItemAtPosition(position);
+					if (item instanceof Verse) {
+						ayahTrackerPresenter.selectAyah(((Verse) item).sura, ((Verse) item).ayah);
 					}
-					return position < verses.size();
+					return item instanceof Verse;
 				});
 				pageView = verseList;
 			} else {
@@ -93,13 +91,15 @@ abstract class PagesFragment extends Fragment implements QuranPagePresenter.Page
 	public void highlightAyah(int sura, int ayah) {
 		for (int i = 0; i < pageViews.size(); i++) {
 			View pageView = pageViews.valueAt(i);
-			List<Verse> verses = pageVerses.get(pageViews.keyAt(i), Collections.emptyList());
 			if (pageView instanceof HighlightingImageView) {
 				((HighlightingImageView) pageView).highlightAyah(sura, ayah);
-			}
-			for (int position = 0; position < verses.size(); position++) {
-				Verse verse = verses.get(position);
-				((ListView) pageView).setItemChecked(position, verse.sura == sura && verse.ayah == ayah);
+			} else {
+				ListView verseList = (ListView) pageView;
+				for (int position = 0; position < verseList.getCount(); position++) {
+					Object item = verseList.getItemAtPosition(position);
+					verseList.setItemChecked(position, item instanceof Verse && ((Verse) item).sura == sura
+							&& ((Verse) item).ayah == ayah);
+				}
 			}
 		}
 	}
@@ -111,13 +111,8 @@ abstract class PagesFragment extends Fragment implements QuranPagePresenter.Page
 
 	@Override
 	public void setVerses(int page, List<Verse> verses) {
-		List<String> rows = new ArrayList<>();
-		for (Verse verse : verses) {
-			rows.add(getString(R.string.verse, verse.sura, verse.ayah, verse.text));
-		}
-		pageVerses.put(page, verses);
 		((ListView) pageViews.get(page)).setAdapter(
-				new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, rows));
+				new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_activated_1, verses));
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package com.Ralnetix.Quran.AIQuranPro.ui.fragment;
 import com.Ralnetix.Quran.AIQuranPro.R;
 import com.Ralnetix.Quran.AIQuranPro.component.application.ApplicationComponent;
 
-/** The advanced settings; QuranSettingsFragment handles their clicks (Export bookmarks). */
 public class QuranAdvancedSettingsFragment extends QuranSettingsFragment {
 
 	@Override

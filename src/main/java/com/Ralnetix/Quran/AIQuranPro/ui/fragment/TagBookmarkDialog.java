@@ -66,7 +66,7 @@ public class TagBookmarkDialog extends DialogFragment {
 		super.onStart();
 		mTagBookmarkPresenter.bind(this);
 		((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(
-				v -> new AddTagDialog().show(getFragmentManager(), AddTagDialog.TAG));
+				v -> new AddTagDialog().show(getFragmentManager(), "AddTagDialog"));
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package com.Ralnetix.Quran.AIQuranPro.ui.helpers;
 
 import android.content.Context;
 import android.graphics.*;
-import android.view.MotionEvent;
 import android.widget.*;
 
 import com.Ralnetix.Quran.AIQuranPro.R;
@@ -12,11 +11,7 @@ import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPres
 import java.util.*;
 
 public class HighlightingImageView extends ImageView implements AyahTrackerPresenter.AyahTrackerItem {
-	private static final float[] INVERT = {
-			-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0};
-
-	private final Paint bookmarkPaint = new Paint();
-	private final Paint selectionPaint = new Paint();
+	private final Paint paint = new Paint();
 	private List<AyahBounds> ayahBounds = Collections.emptyList();
 	private Set<Integer> bookmarkedAyahs = Collections.emptySet();
 	private int selectedAyah;
@@ -26,11 +21,15 @@ public class HighlightingImageView extends ImageView implements AyahTrackerPrese
 	public HighlightingImageView(Context context, int page, AyahTrackerPresenter ayahTrackerPresenter,
 			AyahSelectedListener ayahSelectedListener, boolean nightMode) {
 		super(context);
-		bookmarkPaint.setColor(context.getResources().getColor(R.color.bookmark_highlight, null));
-		selectionPaint.setColor(context.getResources().getColor(R.color.selection_highlight, null));
 		if (nightMode) {
-			setColorFilter(new ColorMatrixColorFilter(INVERT));
+			setColorFilter(new ColorMatrixColorFilter(new float[]{
+					-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0}));
 		}
+		setOnTouchListener((v, event) -> {
+			touchX = event.getX();
+			touchY = event.getY();
+			return false;
+		});
 		setOnLongClickListener(v -> {
 			AyahBounds ayah = ayahTrackerPresenter.onLongPress(getImageMatrix(), ayahBounds, touchX, touchY);
 			if (ayah != null) {
@@ -58,23 +57,15 @@ public class HighlightingImageView extends ImageView implements AyahTrackerPrese
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		touchX = event.getX();
-		touchY = event.getY();
-		return super.onTouchEvent(event);
-	}
-
-	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		canvas.save();
 		canvas.concat(getImageMatrix());
 		for (AyahBounds bounds : ayahBounds) {
 			int key = AyahBounds.key(bounds.sura, bounds.ayah);
-			if (key == selectedAyah) {
-				canvas.drawRect(bounds.rect, selectionPaint);
-			} else if (bookmarkedAyahs.contains(key)) {
-				canvas.drawRect(bounds.rect, bookmarkPaint);
+			paint.setColor(key == selectedAyah ? 0x66FFC107 : 0x5500A0FF);
+			if (key == selectedAyah || bookmarkedAyahs.contains(key)) {
+				canvas.drawRect(bounds.rect, paint);
 			}
 		}
 		canvas.restore();
