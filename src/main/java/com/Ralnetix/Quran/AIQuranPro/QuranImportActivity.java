@@ -28,9 +28,8 @@ public class QuranImportActivity extends QuranActionBarActivity {
 	public void showImportConfirmation(String message) {
 		new AlertDialog.Builder(this)
 				.setMessage(message)
-				.setPositiveButton(R.string.import_bookmarks, (dialog, which) -> mPresenter.importData())
+				.setPositiveButton(android.R.string.ok, (dialog, which) -> mPresenter.importData())
 				.setNegativeButton(android.R.string.cancel, (dialog, which) -> finish())
-				.setOnCancelListener(dialog -> finish())
 				.show();
 	}
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.*;
 import com.Ralnetix.Quran.AIQuranPro.service.QuranDownloadService;
 import com.Ralnetix.Quran.AIQuranPro.ui.*;
+import com.Ralnetix.Quran.AIQuranPro.ui.helpers.HighlightingImageView;
 import org.junit.Test;
 
 // Starts the app as Android would and prints what it shows; run it with stubs/quran_host.py up.
@@ -20,9 +21,8 @@ public class RunApp extends TestData {
 		for (Intent i; (i = shadowOf(pager).getNextStartedService()) != null; ) {
 			buildService(QuranDownloadService.class, i).create().startCommand(0, 1);
 		}
-		var page = find(pager, ImageView.class);
-		waitFor(() -> page.getDrawable() != null);
-		System.out.println("PagerActivity, page 1: " + page.getDrawable().getIntrinsicWidth() + "x"
-				+ page.getDrawable().getIntrinsicHeight() + " image");
+		waitFor(() -> find(pager, HighlightingImageView.class).getDrawable() != null);
+		var image = find(pager, HighlightingImageView.class).getDrawable();
+		System.out.println("PagerActivity: page 1, " + image.getIntrinsicWidth() + "x" + image.getIntrinsicHeight());
 	}
 }

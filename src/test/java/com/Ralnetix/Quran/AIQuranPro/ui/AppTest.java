@@ -16,6 +16,7 @@ import com.Ralnetix.Quran.AIQuranPro.dao.TranslationItem;
 import com.Ralnetix.Quran.AIQuranPro.database.*;
 import com.Ralnetix.Quran.AIQuranPro.service.QuranDownloadService;
 import com.Ralnetix.Quran.AIQuranPro.ui.fragment.*;
+import com.Ralnetix.Quran.AIQuranPro.ui.helpers.HighlightingImageView;
 import com.Ralnetix.Quran.AIQuranPro.util.QuranSettings;
 import java.io.File;
 import java.util.List;
@@ -48,7 +49,7 @@ public class AppTest extends TestData {
 		db("ayahinfo480.db", "glyphs AS SELECT 3 page_number,2 sura_number,5 ayah_number,0 min_x,0 min_y,10 max_x,15 max_y");
 		host(PNG, PNG, PNG);
 		var p = pager(3);
-		var v = find(p, ImageView.class);
+		var v = find(p, HighlightingImageView.class);
 		waitFor(() -> v.getDrawable() != null);
 		assertEquals(3, p.bookmarkModel.getBookmarkData().recentPages.get(0).page);
 		ViewGroup t = p.findViewById(R.id.ayah_translation_container);

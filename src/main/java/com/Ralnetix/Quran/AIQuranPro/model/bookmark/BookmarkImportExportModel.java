@@ -38,9 +38,6 @@ public class BookmarkImportExportModel {
 
 	public BookmarkData readBookmarks(Uri uri) throws IOException, JSONException {
 		try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
-			if (in == null) {
-				throw new IOException("Can't open " + uri);
-			}
 			return jsonModel.fromJson(new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))
 					.lines().collect(Collectors.joining("\n")));
 		}

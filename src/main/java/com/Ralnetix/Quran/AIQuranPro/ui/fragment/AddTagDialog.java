@@ -25,11 +25,10 @@ public class AddTagDialog extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		EditText nameText = new EditText(getActivity());
-		nameText.setHint(R.string.tag_name);
 		return new AlertDialog.Builder(getActivity())
 				.setTitle(R.string.new_tag)
 				.setView(nameText)
-				.setPositiveButton(R.string.add_tag, (dialog, which) -> {
+				.setPositiveButton(android.R.string.ok, (dialog, which) -> {
 					if (!addTagDialogPresenter.addTag(nameText.getText().toString())) {
 						Toast.makeText(getActivity(), R.string.tag_name_empty, Toast.LENGTH_SHORT).show();
 					}
