@@ -10,7 +10,7 @@ import com.Ralnetix.Quran.AIQuranPro.presenter.quran.ayahtracker.AyahTrackerPres
 
 import java.util.*;
 
-public class HighlightingImageView extends ImageView implements AyahTrackerPresenter.AyahTrackerItem {
+public class HighlightingImageView extends ImageView {
 	private final Paint paint = new Paint();
 	private List<AyahBounds> ayahBounds = Collections.emptyList();
 	private Set<Integer> bookmarkedAyahs = Collections.emptySet();
@@ -50,7 +50,6 @@ public class HighlightingImageView extends ImageView implements AyahTrackerPrese
 		invalidate();
 	}
 
-	@Override
 	public void highlightAyah(int sura, int ayah) {
 		selectedAyah = AyahBounds.key(sura, ayah);
 		invalidate();
