@@ -38,12 +38,8 @@ public final class BookmarkImportExportModel_Factory
     return new BookmarkImportExportModel_Factory(appContextProvider, modelProvider, bookmarkModelProvider);
   }
 
-  /**
-   * The JSON model is typed as Object and cast here, so passing anything other than a
-   * BookmarkJsonModel throws ClassCastException.
-   */
   public static BookmarkImportExportModel newBookmarkImportExportModel(
-      Context appContext, Object model, BookmarkModel bookmarkModel) {
-    return new BookmarkImportExportModel(appContext, (BookmarkJsonModel) model, bookmarkModel);
+      Context appContext, BookmarkJsonModel model, BookmarkModel bookmarkModel) {
+    return new BookmarkImportExportModel(appContext, model, bookmarkModel);
   }
 }
