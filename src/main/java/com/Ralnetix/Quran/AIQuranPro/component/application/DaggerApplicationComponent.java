@@ -13,6 +13,7 @@ import com.Ralnetix.Quran.AIQuranPro.data.QuranDataProvider_MembersInjector;
 import com.Ralnetix.Quran.AIQuranPro.database.BookmarksDBAdapter;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBAdapter;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBAdapter_Factory;
+import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBHelper;
 import com.Ralnetix.Quran.AIQuranPro.database.TranslationsDBHelper_Factory;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkImportExportModel;
 import com.Ralnetix.Quran.AIQuranPro.model.bookmark.BookmarkImportExportModel_Factory;
@@ -115,7 +116,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<Context> provideApplicationContextProvider;
 
-  private Provider translationsDBHelperProvider;
+  private Provider<TranslationsDBHelper> translationsDBHelperProvider;
 
   private Provider<TranslationsDBAdapter> translationsDBAdapterProvider;
 
@@ -168,10 +169,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return AddTagDialogPresenter_Factory.newAddTagDialogPresenter(bookmarkModelProvider.get());
   }
 
-  /**
-   * The unchecked warning comes from translationsDBHelperProvider, which is declared as a raw
-   * Provider.
-   */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // Not wrapped in DoubleCheck, so every get() asks the module again instead of caching one
