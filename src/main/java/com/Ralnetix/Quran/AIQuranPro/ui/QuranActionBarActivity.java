@@ -27,13 +27,10 @@ public abstract class QuranActionBarActivity extends AppCompatActivity {
 
   @Override
   public boolean onKeyUp(int keyCode, @NonNull KeyEvent event) {
-    boolean handled;
     if (keyCode == KeyEvent.KEYCODE_MENU && sBuggyMenuVersion) {
       openOptionsMenu();
-      handled = true;
-    } else {
-      handled = super.onKeyUp(keyCode, event);
+      return true;
     }
-    return handled;
+    return super.onKeyUp(keyCode, event);
   }
 }
